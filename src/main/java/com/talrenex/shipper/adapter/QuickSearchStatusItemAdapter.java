@@ -1,0 +1,100 @@
+package com.talrenex.shipper.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.hutool.core.collection.CollUtil;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.R;
+import com.talrenex.shipper.fragment.quicksearch.QuickSearchFragment;
+
+import java.util.List;
+
+/**
+ * 快速搜索导航栏item的适配器
+ */
+public class QuickSearchStatusItemAdapter extends BaseAdapter {
+
+    private boolean[] isCheck;
+    private Context context;
+    private List<JSONObject> data;
+    private OnStatusItemClickListener statusItemClickListener;
+
+    public QuickSearchStatusItemAdapter(Context context, List<JSONObject> data) {
+        this.data = data;
+        this.context = context;
+        if (data != null) {
+            this.isCheck = new boolean[data.size()];
+            for (int i = 0; i < data.size(); i++) {
+                JSONObject obj = data.get(i);
+                this.isCheck[i] = obj.getBooleanValue("checked");
+            }
+        }
+    }
+
+    public void updateStatus(QuickSearchFragment.ResultRequestParams resultRequestParams) {
+        isCheck[0] = resultRequestParams.maobo;
+        isCheck[1] = resultRequestParams.kaobo;
+        isCheck[2] = resultRequestParams.zaihang;
+        isCheck[3] = resultRequestParams.kongzai;
+        isCheck[4] = resultRequestParams.zaihang;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return CollUtil.isEmpty(data) ? 0 : data.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return data.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int i, View convertView, ViewGroup viewGroup) {
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.adapter_quicksearch_nav_item_item, null);
+        }
+        JSONObject obj = data.get(i);
+        final TextView tv = (TextView) convertView;
+        tv.setText(obj.getString("name"));
+        setCheckText(isCheck[i], tv);
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (statusItemClickListener == null) {
+                    return;
+                }
+                isCheck[i] = !isCheck[i];
+                setCheckText(isCheck[i], tv);
+                // 通知回调
+                statusItemClickListener.onClick(v, i);
+            }
+        });
+        return convertView;
+    }
+
+    private void setCheckText(boolean isChecked, TextView textView) {
+        textView.setBackgroundColor(Color.parseColor(isChecked ? "#F1F6FF" : "#F5F6F9"));
+        textView.setTextColor(Color.parseColor(isChecked ? "#2763DD" : "#262626"));
+    }
+
+    public void setOnStatusItemClickListener(OnStatusItemClickListener onStatusItemClickListener) {
+        this.statusItemClickListener = onStatusItemClickListener;
+    }
+
+    public interface OnStatusItemClickListener {
+        void onClick(View view, int position);
+    }
+}

@@ -1,0 +1,96 @@
+package com.talrenex.shipper.adapter;
+
+import android.content.Context;
+
+import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.StrUtil;
+
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
+import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
+import com.talrenex.shipper.R;
+import com.talrenex.shipper.core.enums.TransUnitEnum;
+
+import java.util.Objects;
+import java.util.Optional;
+import java.util.StringJoiner;
+
+public class WaybillItemAdapter extends SmartRecyclerAdapter<JSONObject> {
+
+    private Context context;
+    private ConfirmListener mConfirmListener;
+
+    public WaybillItemAdapter(Context context) {
+        super(R.layout.adapter_waybill_item);
+        this.context = context;
+    }
+
+    @Override
+    protected void onBindViewHolder(SmartViewHolder holder, JSONObject model, int position) {
+
+        holder.text(R.id.tv_waybill_no, model.getString("waybillNumber"));
+
+        holder.text(R.id.tv_source_action, payStatus(model));
+
+        holder.text(R.id.tv_waybill_start, model.getString("loadPlace"));
+        holder.text(R.id.tv_waybill_end, model.getString("unloadPlace"));
+
+        String recordWeight = model.getString("transportWeight");
+        String tempRecordWeight = StrUtil.isBlank(recordWeight)? model.getString("planTransportWeight"): recordWeight;
+        String recordWeightStr = "";
+        if(StrUtil.isNotBlank(tempRecordWeight)){
+            String unitName = TransUnitEnum.TON.getStr();
+            recordWeightStr = tempRecordWeight + (StrUtil.isNotBlank(model.getString("unitOfTrans"))? TransUnitEnum.parse(Integer.valueOf(model.getString("unitOfTrans"))): unitName);
+        }
+
+        holder.text(R.id.tv_goods, new StringJoiner(" ")
+                .add(model.getString("goodsName"))
+                .add(recordWeightStr)
+                .toString());
+        holder.text(R.id.tv_loadTime, DateUtil.format(model.getDate("loadingDate"), "yyyy/MM/dd HH:mm"));
+
+        holder.text(R.id.tv_freight, Optional.ofNullable(model.getInteger("transportAmount")).map(String::valueOf).orElse(null));
+        holder.text(R.id.tv_freightMinus, Optional.ofNullable(model.getInteger("adjustPrice")).map(String::valueOf).orElse("--"));
+
+        holder.text(R.id.tv_shipName, model.getString("shipName"));
+        holder.text(R.id.tv_shipownerName, model.getString("shipOwnerName"));
+
+        holder.text(R.id.tv_shipownerPhone, model.getString("shipOwnerMobile"));
+
+        holder.text(R.id.tv_shipCurPosition, StrUtil.blankToDefault(model.getString("shipCurPosition"), "--/--"));
+        holder.text(R.id.tv_speed, StrUtil.blankToDefault(model.getString("shipSpeed"), "-/-"));
+        holder.text(R.id.tv_drainage, StrUtil.blankToDefault(model.getString("shipDrainage"), "-/-"));
+        holder.text(R.id.tv_remark, StrUtil.blankToDefault(model.getString("remark"), ""));
+
+        Integer contractState = model.getInteger("contractState");
+        holder.text(R.id.tv_take_order, Objects.nonNull(contractState) && contractState == 1? "是": "否");
+
+
+        holder.itemView.setTag(model);
+    }
+
+    private String payStatus(JSONObject model) {
+        Integer price = Optional.ofNullable(model.getInteger("transportAmount")).orElse(0);
+        Integer adjust = Optional.ofNullable(model.getInteger("adjustPrice")).orElse(0);
+
+        Integer paid = Optional.ofNullable(model.getInteger("paid")).orElse(0);
+        Integer total = price + adjust;
+        if (paid == 0) {
+            return "未支付";
+        }
+
+        if (paid.equals(total)) {
+            return "支付完成";
+        }
+
+        return "部分支付："+total;
+    }
+
+    public void setConfirmListener(ConfirmListener mConfirmListener) {
+        this.mConfirmListener = mConfirmListener;
+    }
+
+    public interface ConfirmListener {
+        void goFragment(JSONObject model, Class fragment);
+    }
+}

@@ -1,0 +1,45 @@
+package com.talrenex.shipper.core.webview;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * Lollipop系统修复重写的WebView
+ */
+public class LollipopFixedWebView extends WebView {
+
+    public LollipopFixedWebView(Context context) {
+        super(getFixedContext(context));
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs) {
+        super(getFixedContext(context), attrs);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(getFixedContext(context), attrs, defStyleAttr);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(getFixedContext(context), attrs, defStyleAttr, defStyleRes);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
+        super(getFixedContext(context), attrs, defStyleAttr, privateBrowsing);
+    }
+
+
+    public static Context getFixedContext(Context context) {
+        if (isLollipopWebViewBug()) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
+    }
+
+    public static boolean isLollipopWebViewBug() {
+        return Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23;
+    }
+}
