@@ -1,0 +1,40 @@
+package com.talrenex.shipper;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.talrenex.shipper.core.JsonSerializationService;
+import com.xuexiang.xpage.PageConfig;
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.launcher.XRouter;
+import com.xuexiang.xui.XUI;
+import com.xuexiang.xutil.XUtil;
+
+/**
+ * The application: sets up the libraries before any screen starts.
+ */
+public class App extends Application {
+
+    private static boolean sDebug;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        initLibs();
+    }
+
+    private void initLibs() {
+        XUtil.init(this);
+        XUI.init(this);
+        XRouter.getInstance().register(SerializationService.class, new JsonSerializationService());
+        PageConfig.init(AppPageConfig.getPages());
+    }
+
+    /**
+     * @return whether the app is a debuggable build (utils.L logs only then)
+     */
+    public static boolean isDebug() {
+        return sDebug;
+    }
+}

@@ -1,0 +1,28 @@
+package com.talrenex.shipper;
+
+import com.xuexiang.xpage.base.XPageFragment;
+import com.xuexiang.xpage.model.PageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's @Page fragments that XPage knows, listed by hand as XPage's compiler would list them.
+ * Each area adds its pages here, one line each, when it brings them into the build.
+ */
+public final class AppPageConfig {
+
+    private static final Class<?>[] PAGES = {
+    };
+
+    private AppPageConfig() {
+    }
+
+    public static List<PageInfo> getPages() {
+        List<PageInfo> pages = new ArrayList<>();
+        for (Class<?> page : PAGES) {
+            pages.add(PageInfo.of(page.asSubclass(XPageFragment.class)));
+        }
+        return pages;
+    }
+}
