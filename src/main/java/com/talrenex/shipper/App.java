@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.talrenex.shipper.core.JsonSerializationService;
+import com.talrenex.shipper.utils.TokenUtils;
+import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xrouter.facade.service.SerializationService;
 import com.xuexiang.xrouter.launcher.XRouter;
@@ -29,6 +31,10 @@ public class App extends Application {
         XUI.init(this);
         XRouter.getInstance().register(SerializationService.class, new JsonSerializationService());
         PageConfig.init(AppPageConfig.getPages());
+        // The server's address is a setting (res/values/config.xml); every request carries the token.
+        XHttpSDK.setBaseUrl(getString(R.string.server_url));
+        XHttpSDK.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header(TokenUtils.TOKEN_HEADER, TokenUtils.getToken()).build()));
     }
 
     /**

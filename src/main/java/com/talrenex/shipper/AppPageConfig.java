@@ -1,5 +1,7 @@
 package com.talrenex.shipper;
 
+import com.talrenex.shipper.fragment.login.LoginFormFragment;
+import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -13,6 +15,8 @@ import java.util.List;
 public final class AppPageConfig {
 
     private static final Class<?>[] PAGES = {
+            LoginFormFragment.class,
+            LoginVerifyCodeFragment.class,
     };
 
     private AppPageConfig() {
