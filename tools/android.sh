@@ -56,6 +56,15 @@ extract "$target/classes" $main_aars
 extract "$target/test-classes" $test_aars
 
 # aapt runs again only when an input is newer than the last resource package.
+inputs=(src/main/AndroidManifest.xml src/main/res "$target/aars-main.txt")
+[ -d stubs/res ] && inputs+=(stubs/res)
+[ -d src/main/assets ] && inputs+=(src/main/assets)
+if [ -f "$target/resources.ap_" ] && [ -f "$gen/com/talrenex/shipper/R.java" ] &&
+        [ -z "$(find "${inputs[@]}" -newer "$target/resources.ap_" | head -1)" ]; then
+    exit 0
+fi
+
+# The app's resources first (they win), then the AARs' in class-path order.
 res_dirs=(src/main/res)
 [ -d stubs/res ] && res_dirs+=(stubs/res)
 packages=()
@@ -70,12 +79,6 @@ for aar in $main_aars; do
         fi
     fi
 done
-inputs=(src/main/AndroidManifest.xml src/main/res "$target/aars-main.txt")
-[ -d stubs/res ] && inputs+=(stubs/res)
-[ -d src/main/assets ] && inputs+=(src/main/assets)
-if [ -f "$target/resources.ap_" ] && [ -f "$gen/com/talrenex/shipper/R.java" ] && [ -z "$(find "${inputs[@]}" -newer "$target/resources.ap_" | head -1)" ]; then
-    exit 0
-fi
 
 # Every @+id is also declared in a values file given last, so that forward @id references resolve.
 ids=$work/ids/res
@@ -83,13 +86,14 @@ mkdir -p "$ids/values"
 {
     echo '<?xml version="1.0" encoding="utf-8"?>'
     echo '<resources>'
-    grep -rhoE '@\+id/[A-Za-z0-9_.]+' "${res_dirs[@]}" | sed 's#@+id/##' | sort -u |
+    { grep -rhoE '@\+id/[A-Za-z0-9_.]+' "${res_dirs[@]}" || true; } | sed 's#@+id/##' | sort -u |
         sed 's#.*#    <item type="id" name="&"/>#'
     echo '</resources>'
 } > "$ids/values/ids.xml"
 res_dirs+=("$ids")
 
-args=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml
+# --debug-mode marks the package debuggable, as a debug build is (App.isDebug).
+args=(package -f -m --auto-add-overlay --no-version-vectors --debug-mode -M src/main/AndroidManifest.xml
       -I "$framework" -J "$gen" -F "$target/resources.ap_")
 for dir in "${res_dirs[@]}"; do args+=(-S "$dir"); done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
