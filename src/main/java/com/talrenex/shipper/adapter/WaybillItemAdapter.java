@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.core.enums.TransUnitEnum;
+import com.talrenex.shipper.fragment.business.WaybillConfirmFragment;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -64,6 +65,11 @@ public class WaybillItemAdapter extends SmartRecyclerAdapter<JSONObject> {
 
         Integer contractState = model.getInteger("contractState");
         holder.text(R.id.tv_take_order, Objects.nonNull(contractState) && contractState == 1? "是": "否");
+        // With a listener (the contract tabs), a row waiting for signature opens its contract signing.
+        if (mConfirmListener != null) {
+            holder.itemView.setOnClickListener(Objects.equals(contractState, 0)
+                    ? v -> mConfirmListener.goFragment(model, WaybillConfirmFragment.class) : null);
+        }
 
 
         holder.itemView.setTag(model);

@@ -1,7 +1,7 @@
 /*
  * Carries one ship waybill as a serializable bean for data binding: cargo, route, schedule, ship,
  * money and status values, nearly all held as strings. Each setter stores its argument. Those for
- * route provinces and cities, plan, ship, cargo, weights, places, dates, money and status text
+ * route provinces, cities and areas, plan, ship, cargo, weights, places, dates, money and status text
  * then call notifyPropertyChanged with a fixed integer; the rest only store. No setter checks,
  * parses or derives anything, so paired name and id fields, display strings and amounts stay
  * consistent only when callers set them together.
@@ -49,7 +49,8 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     private String transportAmount;
 
     /**
-     * Area name and id setters only store and never notify, unlike the province and city setters.
+     * The area name setters notify like the province and city setters; the area id setters only
+     * store.
      */
     @Bindable
     private String startArea;
@@ -240,6 +241,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setStartArea(String startArea) {
         this.startArea = startArea;
+        notifyPropertyChanged(60);
     }
 
     public String getStartAreaId() {
@@ -256,6 +258,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setEndArea(String endArea) {
         this.endArea = endArea;
+        notifyPropertyChanged(18);
     }
 
     public String getEndAreaId() {

@@ -28,4 +28,12 @@ public final class DialogLoader {
                 .setNegativeButton(cancelText, cancelListener)
                 .show();
     }
+
+    /** A tip with an icon, a title, the content and one button. */
+    public Dialog showTipDialog(Context context, int iconRes, String title, String content, String submitText,
+                                DialogInterface.OnClickListener submitListener) {
+        return new AlertDialog.Builder(context).setIcon(iconRes).setTitle(title).setMessage(content)
+                .setPositiveButton(submitText, submitListener)
+                .show();
+    }
 }

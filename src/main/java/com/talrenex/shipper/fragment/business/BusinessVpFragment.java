@@ -27,7 +27,6 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -116,31 +115,10 @@ public class BusinessVpFragment extends BaseFragment {
         // 刷新监听
         this.srl_business.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             L.d(getClass().getSimpleName(), CURRENT_SORT + " => refreshLayout");
+            this.pageParams.pageNo = 1;
             this.initParams();
-            refreshLayout.finishRefresh();
-
-            List<JSONObject> list = new ArrayList<>();
-            for (int i = 0; i < 3; i++) {
-                JSONObject item = new JSONObject();
-                item.put("waybillNumber", "2000" + i);
-                item.put("id", "10" + i);
-                item.put("vo_col", "10" + i);
-                item.put("waybillId", "10" + i);
-                item.put("waybillNo", "10" + i);
-                item.put("loadPlace", "10" + i);
-                item.put("unloadPlace", "10" + i);
-                list.add(item);
-            }
-
-            if (CollUtil.isEmpty(list)) {
-                refreshLayout.finishLoadMoreWithNoMoreData();
-                this.sl_business.showEmpty();
-                return;
-            }
-            list.forEach(item -> item.put("vp_col", PageConst.WAYBILL_COLS.get(this.CURRENT_SORT)));
-            this.waybillItemAdapter.refresh(list);
-            refreshLayout.finishLoadMoreWithNoMoreData();
-            this.sl_business.showContent();
+            ScbHttpProxy.proxy(WaybillService.class).waybillQueryList(this.params)
+                    .subscribeWith(new BusinessVpFragmentClosure2(this, refreshLayout));
         });
         // 加载更多监听
         this.srl_business.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for XUI's VerifyCodeEditText: a box for a 4-digit code; its listener hears each
- * change, the code once all digits are in, and the clearing of the box.
+ * change, the code once all digits are in, and the clearing of the box, which clearInputValue does.
  */
 package com.xuexiang.xui.widget.edittext.verify;
 
@@ -26,10 +26,11 @@ public class VerifyCodeEditText extends LinearLayout {
     private static final int NUMBER = 4;
 
     private OnInputListener mListener;
+    private final EditText mEditText;
 
     public VerifyCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        EditText editText = new EditText(context);
+        EditText editText = mEditText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(NUMBER)});
         editText.addTextChangedListener(new TextWatcher() {
@@ -60,5 +61,9 @@ public class VerifyCodeEditText extends LinearLayout {
 
     public void setOnInputListener(OnInputListener listener) {
         mListener = listener;
+    }
+
+    public void clearInputValue() {
+        mEditText.setText("");
     }
 }

@@ -1,0 +1,95 @@
+package com.talrenex.shipper;
+
+/**
+ * The data-binding ids, as the data-binding compiler would generate them: the @Bindable property
+ * names of the bound models and the layouts' variables, in alphabetical order. The committed
+ * *BindingImpl classes and the models' setters use these numbers as literals.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int adjustPrice = 1;
+  public static final int balancePayment = 2;
+  public static final int biddingDemand = 3;
+  public static final int canSign = 4;
+  public static final int checkType = 5;
+  public static final int checkTypeStr = 6;
+  public static final int contractFileUr = 7;
+  public static final int contractState = 8;
+  public static final int cooperationType = 9;
+  public static final int customerId = 10;
+  public static final int customerName = 11;
+  public static final int deadline = 12;
+  public static final int deadweightTonnage = 13;
+  public static final int demurrageDays = 14;
+  public static final int demurrageRate = 15;
+  public static final int deposit = 16;
+  public static final int depth = 17;
+  public static final int endArea = 18;
+  public static final int endAreaId = 19;
+  public static final int endCity = 20;
+  public static final int endCityId = 21;
+  public static final int endPort = 22;
+  public static final int endProvince = 23;
+  public static final int endProvinceId = 24;
+  public static final int form = 25;
+  public static final int goodsCategories = 26;
+  public static final int goodsExchange = 27;
+  public static final int goodsName = 28;
+  public static final int grossTonnage = 29;
+  public static final int hasGroup = 30;
+  public static final int id = 31;
+  public static final int idCard = 32;
+  public static final int length = 33;
+  public static final int loadDateStr = 34;
+  public static final int loadPlace = 35;
+  public static final int loadingDate = 36;
+  public static final int loadingDays = 37;
+  public static final int loadingPeriod = 38;
+  public static final int loadingPort = 39;
+  public static final int maxTons = 40;
+  public static final int mobileNo = 41;
+  public static final int netTonnage = 42;
+  public static final int ownerName = 43;
+  public static final int paid = 44;
+  public static final int planLoadingDate = 45;
+  public static final int planTransportWeight = 46;
+  public static final int planUnloadingDate = 47;
+  public static final int plusOrMinusDays = 48;
+  public static final int remark = 49;
+  public static final int resourceCode = 50;
+  public static final int shipDeadweightTonnage = 51;
+  public static final int shipGrossTonnage = 52;
+  public static final int shipId = 53;
+  public static final int shipLine = 54;
+  public static final int shipName = 55;
+  public static final int shipNum = 56;
+  public static final int shipOwnerMobile = 57;
+  public static final int shipOwnerName = 58;
+  public static final int shipUniqueCode = 59;
+  public static final int startArea = 60;
+  public static final int startAreaId = 61;
+  public static final int startCity = 62;
+  public static final int startCityId = 63;
+  public static final int startPort = 64;
+  public static final int startProvince = 65;
+  public static final int startProvinceId = 66;
+  public static final int statusStr = 67;
+  public static final int taxInfoId = 68;
+  public static final int transState2 = 69;
+  public static final int transportAmount = 70;
+  public static final int transportState = 71;
+  public static final int transportWeight = 72;
+  public static final int type = 73;
+  public static final int uid = 74;
+  public static final int unitOfTrans = 75;
+  public static final int unitPrice = 76;
+  public static final int unloadDateStr = 77;
+  public static final int unloadPlace = 78;
+  public static final int unloadingDate = 79;
+  public static final int unloadingDays = 80;
+  public static final int unloadingPort = 81;
+  public static final int unloadingWeight = 82;
+  public static final int waybillId = 83;
+  public static final int waybillNumber = 84;
+  public static final int width = 85;
+}

@@ -1,0 +1,19 @@
+/*
+ * Declares the ship endpoints as XHttp2 @NetMethod mappings that return an Observable of
+ * ResultBody. The list sends its filters as a form; names bind to the arguments by position and
+ * null filters are left out.
+ */
+package com.talrenex.shipper.core.http.service;
+
+import com.talrenex.shipper.core.domain.model.ResultBody;
+import com.xuexiang.xhttp2.annotation.NetMethod;
+
+import io.reactivex.Observable;
+
+public interface ShipmService {
+
+    @NetMethod(url = "/shipm/list", paramType = 2, parameterNames = {"pageNo", "pageSize", "keyword", "maxTon", "minTon",
+            "shipType", "isPublic", "cityCode", "gcbShipId"})
+    Observable<ResultBody> list(int pageNo, int pageSize, String keyword, Integer maxTon, Integer minTon, Integer shipType,
+                                Boolean isPublic, String cityCode, String gcbShipId);
+}
