@@ -1,0 +1,11 @@
+/*
+ * Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener: asked to load more content.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}

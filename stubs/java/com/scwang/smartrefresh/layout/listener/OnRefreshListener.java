@@ -1,0 +1,11 @@
+/*
+ * Stands in for SmartRefreshLayout 1.x's OnRefreshListener: asked to refresh the content.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}
