@@ -1,5 +1,16 @@
 package com.talrenex.shipper;
 
+import com.talrenex.shipper.fragment.business.BusinessFragment2;
+import com.talrenex.shipper.fragment.business.BusinessVpFragment;
+import com.talrenex.shipper.fragment.business.WaybillAddFragment;
+import com.talrenex.shipper.fragment.business.WaybillAddSuccessFragment;
+import com.talrenex.shipper.fragment.business.WaybillConfirmFragment;
+import com.talrenex.shipper.fragment.business.WaybillDetailFragment;
+import com.talrenex.shipper.fragment.business.WaybillEditFragment;
+import com.talrenex.shipper.fragment.business.WaybillFragment;
+import com.talrenex.shipper.fragment.business.WaybillTemplateFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotSuccessFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
 import com.xuexiang.xpage.base.XPageFragment;
@@ -17,6 +28,17 @@ public final class AppPageConfig {
     private static final Class<?>[] PAGES = {
             LoginFormFragment.class,
             LoginVerifyCodeFragment.class,
+            BusinessFragment2.class,
+            BusinessVpFragment.class,
+            WaybillAddFragment.class,
+            WaybillAddSuccessFragment.class,
+            WaybillConfirmFragment.class,
+            WaybillDetailFragment.class,
+            WaybillEditFragment.class,
+            WaybillFragment.class,
+            WaybillTemplateFragment.class,
+            GoodSSourceAllotFragment.class,
+            GoodSSourceAllotSuccessFragment.class,
     };
 
     private AppPageConfig() {

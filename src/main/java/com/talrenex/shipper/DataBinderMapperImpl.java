@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrenex.shipper.databinding.FragmentWaybillAddBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillDetailBindingImpl;
+import com.talrenex.shipper.databinding.FragmentWaybillEditBindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -21,8 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     switch (layoutId) {
+      case R.layout.fragment_waybill_add:
+        return new FragmentWaybillAddBindingImpl(component, checkTag(view, "fragment_waybill_add"));
       case R.layout.fragment_waybill_detail:
         return new FragmentWaybillDetailBindingImpl(component, checkTag(view, "fragment_waybill_detail"));
+      case R.layout.fragment_waybill_edit:
+        return new FragmentWaybillEditBindingImpl(component, checkTag(view, "fragment_waybill_edit"));
       default:
         return null;
     }

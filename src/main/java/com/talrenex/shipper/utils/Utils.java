@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.xuexiang.xui.widget.picker.widget.TimePickerView;
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
+
+import java.util.function.Consumer;
 
 import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.StrUtil;
@@ -29,5 +33,16 @@ public final class Utils {
      */
     public static RecyclerView.LayoutManager getFlexboxLayoutManager(Context context) {
         return new FlexboxLayoutManager(context);
+    }
+
+    /**
+     * Shows the date picker (a new one when none is given) with the title; the day chosen goes to
+     * the callback as yyyy-MM-dd.
+     */
+    public static void showDatePickerCallbackToStr(String title, TimePickerView picker, Context context, Consumer<String> callback) {
+        if (picker == null) {
+            picker = new TimePickerBuilder(context, (date, v) -> callback.accept(DateUtil.formatDate(date))).setTitleText(title).build();
+        }
+        picker.show();
     }
 }

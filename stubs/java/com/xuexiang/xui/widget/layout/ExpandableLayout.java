@@ -14,6 +14,10 @@ public class ExpandableLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    public boolean isExpanded() {
+        return getVisibility() == VISIBLE;
+    }
+
     public void setExpanded(boolean expanded) {
         setVisibility(expanded ? VISIBLE : GONE);
     }

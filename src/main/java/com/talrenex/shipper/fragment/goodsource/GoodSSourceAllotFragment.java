@@ -184,16 +184,8 @@ public class GoodSSourceAllotFragment extends BaseFragment {
 
   @OnClick(R.id.ll_filter)
   public void llFilterOnClick(View v) {
-    // The expanded state lives in the clicked view's tag rather than in a field, and the panel is
-    // set to match it.
-    Object obj = v.getTag();
-    boolean expanded = false;
-    if (obj != null) {
-      expanded = (boolean)obj;
-      expanded = !expanded;
-    }
-    v.setTag(expanded);
-    el_filter.setExpanded(expanded);
+    // The tap turns the panel over; its own state decides, as reset and submit collapse it too.
+    el_filter.setExpanded(!el_filter.isExpanded());
   }
 
   @OnClick(R.id.btn_reset)

@@ -1,12 +1,14 @@
 package com.talrenex.shipper.core.domain.model;
 
+import com.xuexiang.xui.widget.picker.wheelview.interfaces.IPickerViewItem;
+
 import java.util.List;
 
 /**
  * A province with its cities and their districts, each with a name and an administrative code,
  * as the province-city-district pickers show them.
  */
-public class ProvinceInfoV2 {
+public class ProvinceInfoV2 implements IPickerViewItem {
     private String name;
     private String code;
     private List<City> children;
@@ -35,7 +37,7 @@ public class ProvinceInfoV2 {
         this.children = children;
     }
 
-    /** The province as the picker shows it. */
+    @Override
     public String getPickerViewText() {
         return name;
     }

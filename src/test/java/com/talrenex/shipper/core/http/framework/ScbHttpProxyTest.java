@@ -18,6 +18,7 @@ import com.talrenex.shipper.core.domain.model.ResultBody;
 import com.talrenex.shipper.core.http.subscriber.NoTipRequestSubscriber;
 import com.talrenex.shipper.core.http.subscriber.TipLoginRequestSubscriber;
 import com.xuexiang.xhttp2.annotation.NetMethod;
+import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -74,8 +75,9 @@ public class ScbHttpProxyTest {
 
     @Test
     public void notLoggedInAnswerShowsTheLoginPromptThatOpensTheLoginPage() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        probe.form("x").subscribeWith(new TipLoginRequestSubscriber<ResultBody>(main) {
+        // A page of its own (MainActivity's tabs load their own lists, which may toast).
+        Activity page = Robolectric.buildActivity(XPageActivity.class).setup().get();
+        probe.form("x").subscribeWith(new TipLoginRequestSubscriber<ResultBody>(page) {
             @Override
             protected void onSuccess(ResultBody body) {
             }

@@ -1,0 +1,92 @@
+package com.talrenex.shipper.fragment.business;
+
+import static com.talrenex.shipper.TestServer.await;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrenex.shipper.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** How the waybill tests drive the app's screens. */
+final class Pages {
+
+    private Pages() {
+    }
+
+    /** Opens a page as the app's links do: MainActivity with the page extra (and these extras). */
+    static Activity open(String page, Intent extras) {
+        Robolectric.buildActivity(MainActivity.class, extras.putExtra(MainActivity.KEY_PAGE, page)).setup();
+        return next();
+    }
+
+    /** Starts the activity the app asked for last (a page opened in a new activity). */
+    static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the button of the dialog shown last. */
+    static void dialogButton(int which) {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
+    }
+
+    static void dialogOk() {
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** Waits for the list to show rows, and returns the view of the row at the position. */
+    static View row(Activity page, int listId, int position) {
+        RecyclerView list = page.findViewById(listId);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position && list.getChildCount() > 0);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number of rows the list holds. */
+    static int count(Activity page, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) page.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the text views under the view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
