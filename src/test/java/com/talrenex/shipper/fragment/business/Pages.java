@@ -61,7 +61,10 @@ final class Pages {
 
     /** Waits for the list to show rows, and returns the view of the row at the position. */
     static View row(Activity page, int listId, int position) {
-        RecyclerView list = page.findViewById(listId);
+        return row((RecyclerView) page.findViewById(listId), position);
+    }
+
+    static View row(RecyclerView list, int position) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position && list.getChildCount() > 0);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,8 +73,11 @@ final class Pages {
 
     /** The number of rows the list holds. */
     static int count(Activity page, int listId) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) page.findViewById(listId)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+        return count((RecyclerView) page.findViewById(listId));
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     static String text(View view, int id) {
@@ -88,5 +94,19 @@ final class Pages {
             texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** The text view under the view that shows the text. */
+    static View byText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
