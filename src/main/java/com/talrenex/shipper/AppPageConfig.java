@@ -2,7 +2,10 @@ package com.talrenex.shipper;
 
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
+import com.talrenex.shipper.fragment.message.MessageDetailFragment;
+import com.talrenex.shipper.fragment.message.MessageFragment;
 import com.talrenex.shipper.fragment.news.NewsDetailFragment;
+import com.talrenex.shipper.fragment.news.NewsFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -18,6 +21,9 @@ public final class AppPageConfig {
     private static final Class<?>[] PAGES = {
             LoginFormFragment.class,
             LoginVerifyCodeFragment.class,
+            MessageFragment.class,
+            MessageDetailFragment.class,
+            NewsFragment.class,
             NewsDetailFragment.class,
     };
 

@@ -51,12 +51,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Asks the refresh listener to refresh; a refresh starts over, so more may come again. */
     public void autoRefresh() {
+        if (mRefreshing) {
+            return;
+        }
+        // Refreshing from now on, so that no load-more starts before the refresh is asked for.
+        mRefreshing = true;
+        mNoMoreData = false;
         post(() -> {
-            if (mRefreshing || mRefreshListener == null) {
+            if (mRefreshListener == null) {
+                mRefreshing = false;
                 return;
             }
-            mRefreshing = true;
-            mNoMoreData = false;
             mRefreshListener.onRefresh(this);
         });
     }

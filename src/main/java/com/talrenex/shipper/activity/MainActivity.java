@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
             }
             mTabBar.getChildAt(i).setSelected(tab.equals(page));
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private void handlePage(Intent intent) {

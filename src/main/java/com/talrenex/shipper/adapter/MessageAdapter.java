@@ -77,6 +77,8 @@ public class MessageAdapter extends SmartRecyclerAdapter<JSONObject> {
                     holder.text(R.id.tv_value, model.getString("value"));
                 }
             });
+        } else {
+            ((RecyclerView) holder.itemView.findViewById(R.id.rv_content)).setAdapter(null);
         }
 
         if(StrUtil.isNotBlank(model.getString("urlPath"))) {
