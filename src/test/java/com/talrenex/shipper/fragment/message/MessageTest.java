@@ -80,6 +80,7 @@ public class MessageTest {
 
     @Test
     public void templatesHeadTheMessagesWhichOpenTheirPageAndAllAreMarkedRead() {
+        server.store().find("msgTemplates", "code", "news").put("iconUrl", "http://127.0.0.1:" + server.server.port() + "/res/news.png");
         server.login("13800000001");
         Activity main = openTab();
         assertEquals("运单通知", text(templates().getChildAt(0), R.id.tv_tpl));
@@ -89,6 +90,7 @@ public class MessageTest {
 
         View newest = list.getChildAt(1);
         assertEquals("资讯推送", text(newest, R.id.tv_title));
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.riv_icon).getVisibility());
         assertEquals("长江干线运价周报已发布", text(newest, R.id.tv_first));
         RecyclerView fields = newest.findViewById(R.id.rv_content);
         assertEquals("栏目", text(fields.getChildAt(0), R.id.tv_key));
