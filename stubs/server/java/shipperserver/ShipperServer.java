@@ -44,6 +44,7 @@ public class ShipperServer {
     public static ShipperServer start(int port) throws IOException {
         ShipperServer server = new ShipperServer(port, Store.seed(new File(System.getProperty("shipper.seed", "stubs/server/seed"))));
         UserArea.register(server);
+        AccountArea.register(server);
         server.http.start();
         return server;
     }

@@ -1,7 +1,15 @@
 package com.talrenex.shipper;
 
+import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
+import com.talrenex.shipper.fragment.user.AboutFragment;
+import com.talrenex.shipper.fragment.user.EditFragment;
+import com.talrenex.shipper.fragment.user.PermissionFragment;
+import com.talrenex.shipper.fragment.user.RmAccountFragment;
+import com.talrenex.shipper.fragment.user.SetFragment;
+import com.talrenex.shipper.fragment.user.UserFragment;
+import com.talrenex.shipper.fragment.user.UserGroupFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -17,6 +25,14 @@ public final class AppPageConfig {
     private static final Class<?>[] PAGES = {
             LoginFormFragment.class,
             LoginVerifyCodeFragment.class,
+            UserFragment.class,
+            AboutFragment.class,
+            EditFragment.class,
+            KefuFragment.class,
+            PermissionFragment.class,
+            RmAccountFragment.class,
+            SetFragment.class,
+            UserGroupFragment.class,
     };
 
     private AppPageConfig() {

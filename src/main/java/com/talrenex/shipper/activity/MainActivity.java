@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.core.BaseActivity;
 import com.talrenex.shipper.utils.GlobalData;
+import com.talrenex.shipper.utils.TokenUtils;
 import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xpage.core.PageOption;
 
@@ -23,8 +24,8 @@ import java.util.List;
 /**
  * The launcher: hosts the top-level pages as tabs. A tab shows once its page is registered in
  * AppPageConfig. The extra {@link #KEY_PAGE} selects the tab of that page name, or opens that
- * registered page (in its own activity) when it is no tab. After GlobalData.restartMain is set
- * the activity reloads when it is shown again.
+ * registered page (in its own activity) when it is no tab. After GlobalData.restartMain is set,
+ * or a login or logout, the activity reloads when it is shown again.
  */
 public class MainActivity extends BaseActivity {
 
@@ -39,11 +40,14 @@ public class MainActivity extends BaseActivity {
     /** The registered tab pages, as shown. */
     private final List<String> mTabs = new ArrayList<>();
     private LinearLayout mTabBar;
+    /** The login the pages were made for: a login or logout since makes the activity reload. */
+    private String mToken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        mToken = TokenUtils.getToken();
         mTabBar = findViewById(R.id.main_tab_bar);
         String[] titles = getResources().getStringArray(R.array.main_tab_titles);
         for (int i = 0; i < TABS.length; i++) {
@@ -69,7 +73,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (GlobalData.isRestartMain()) {
+        if (GlobalData.isRestartMain() || !mToken.equals(TokenUtils.getToken())) {
             GlobalData.setRestartMain(false);
             recreate();
         }

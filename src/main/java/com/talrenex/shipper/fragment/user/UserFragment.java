@@ -76,7 +76,7 @@ public class UserFragment extends BaseFragment {
         String avatar = userInfo.getString("userimg");
         String nickname = userInfo.getString("name");
         if(StrUtil.isBlank(avatar) && StrUtil.isNotBlank(nickname)) {
-            nickname.substring(0, 1);
+            tv_text_avatar.setText(nickname.substring(0, 1));
         } else {
             ImageLoader.get().loadImage(riv_avatar, avatar);
         }

@@ -94,6 +94,7 @@ public class UserGroupFragment extends BaseFragment {
         JSONObject json = groupList.get(mPosition);
         if(Objects.equals(beforeGroupId, json.getString("groupId"))){
             XToastUtils.success("未修改");
+            return;
         }
         ScbHttpProxy.proxy(UserService.class).chooseGroup(json.getString("groupId"))
                 .subscribeWith(new TipProgressLoadingSubscriber<ResultBody>(new MiniLoadingDialogLoader(getContext())) {

@@ -1,0 +1,53 @@
+package com.talrenex.shipper.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+/**
+ * The app's helpers that several pages share. Each area adds the members its pages call.
+ */
+public final class Utils {
+
+    private static final int REQUEST_PERMISSIONS = 1;
+
+    private Utils() {
+    }
+
+    /**
+     * Opens the web page in the browser.
+     */
+    public static void goWeb(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * @return whether the app may read and write the external storage; when not, asks for it
+     */
+    public static boolean isGrantExternalRW(Activity activity) {
+        return isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * @return whether the app may use the camera; when not, asks for it
+     */
+    public static boolean isGrantExternalC(Activity activity) {
+        return isGranted(activity, Manifest.permission.CAMERA);
+    }
+
+    private static boolean isGranted(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSIONS);
+                return false;
+            }
+        }
+        return true;
+    }
+}
