@@ -46,6 +46,7 @@ public class ShipperServer {
         UserArea.register(server);
         MessageArea.register(server);
         NewsArea.register(server);
+        AccountArea.register(server);
         server.http.start();
         return server;
     }

@@ -1,11 +1,19 @@
 package com.talrenex.shipper;
 
+import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
 import com.talrenex.shipper.fragment.message.MessageDetailFragment;
 import com.talrenex.shipper.fragment.message.MessageFragment;
 import com.talrenex.shipper.fragment.news.NewsDetailFragment;
 import com.talrenex.shipper.fragment.news.NewsFragment;
+import com.talrenex.shipper.fragment.user.AboutFragment;
+import com.talrenex.shipper.fragment.user.EditFragment;
+import com.talrenex.shipper.fragment.user.PermissionFragment;
+import com.talrenex.shipper.fragment.user.RmAccountFragment;
+import com.talrenex.shipper.fragment.user.SetFragment;
+import com.talrenex.shipper.fragment.user.UserFragment;
+import com.talrenex.shipper.fragment.user.UserGroupFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -25,6 +33,14 @@ public final class AppPageConfig {
             MessageDetailFragment.class,
             NewsFragment.class,
             NewsDetailFragment.class,
+            UserFragment.class,
+            AboutFragment.class,
+            EditFragment.class,
+            KefuFragment.class,
+            PermissionFragment.class,
+            RmAccountFragment.class,
+            SetFragment.class,
+            UserGroupFragment.class,
     };
 
     private AppPageConfig() {

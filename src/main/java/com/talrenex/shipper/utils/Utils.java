@@ -1,17 +1,24 @@
 package com.talrenex.shipper.utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.net.URISyntaxException;
 
 /**
- * The app's helpers for opening web pages and app pages.
+ * The app's helpers that several pages share. Each area adds the members its pages call.
  */
 public final class Utils {
+
+    private static final int REQUEST_PERMISSIONS = 1;
 
     private Utils() {
     }
@@ -30,5 +37,29 @@ public final class Utils {
      */
     public static void goIntent(Fragment fragment, String uri) throws URISyntaxException {
         fragment.startActivity(Intent.parseUri(uri, Intent.URI_INTENT_SCHEME));
+    }
+
+    /**
+     * @return whether the app may read and write the external storage; when not, asks for it
+     */
+    public static boolean isGrantExternalRW(Activity activity) {
+        return isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * @return whether the app may use the camera; when not, asks for it
+     */
+    public static boolean isGrantExternalC(Activity activity) {
+        return isGranted(activity, Manifest.permission.CAMERA);
+    }
+
+    private static boolean isGranted(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSIONS);
+                return false;
+            }
+        }
+        return true;
     }
 }

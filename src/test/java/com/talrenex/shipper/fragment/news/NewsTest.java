@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,9 +42,7 @@ public class NewsTest {
     public void articleTypesBecomeTabsListingTheirArticlesWhichOpenTheArticle() {
         server.store().find("articles", "id", 2).put("headImg", "http://127.0.0.1:" + server.server.port() + "/res/news2.png");
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "news")).setup().get();
-        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            assertEquals("only the news tab shows", page instanceof NewsFragment, !page.isHidden());
-        }
+        assertEquals("the news tab's page alone", 1, ((FragmentActivity) main).getSupportFragmentManager().getFragments().size());
         TabLayout tabs = main.findViewById(R.id.tl_nav);
         await(() -> tabs.getTabCount() == 2);
         assertEquals("行业动态", tabs.getTabAt(0).getText());
