@@ -46,6 +46,9 @@ public class ShipperServer {
         UserArea.register(server);
         WaybillArea.register(server);
         ShipmArea.register(server);
+        MessageArea.register(server);
+        NewsArea.register(server);
+        AccountArea.register(server);
         server.http.start();
         return server;
     }

@@ -11,8 +11,20 @@ import com.talrenex.shipper.fragment.business.WaybillFragment;
 import com.talrenex.shipper.fragment.business.WaybillTemplateFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotSuccessFragment;
+import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
+import com.talrenex.shipper.fragment.message.MessageDetailFragment;
+import com.talrenex.shipper.fragment.message.MessageFragment;
+import com.talrenex.shipper.fragment.news.NewsDetailFragment;
+import com.talrenex.shipper.fragment.news.NewsFragment;
+import com.talrenex.shipper.fragment.user.AboutFragment;
+import com.talrenex.shipper.fragment.user.EditFragment;
+import com.talrenex.shipper.fragment.user.PermissionFragment;
+import com.talrenex.shipper.fragment.user.RmAccountFragment;
+import com.talrenex.shipper.fragment.user.SetFragment;
+import com.talrenex.shipper.fragment.user.UserFragment;
+import com.talrenex.shipper.fragment.user.UserGroupFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -39,6 +51,18 @@ public final class AppPageConfig {
             WaybillTemplateFragment.class,
             GoodSSourceAllotFragment.class,
             GoodSSourceAllotSuccessFragment.class,
+            MessageFragment.class,
+            MessageDetailFragment.class,
+            NewsFragment.class,
+            NewsDetailFragment.class,
+            UserFragment.class,
+            AboutFragment.class,
+            EditFragment.class,
+            KefuFragment.class,
+            PermissionFragment.class,
+            RmAccountFragment.class,
+            SetFragment.class,
+            UserGroupFragment.class,
     };
 
     private AppPageConfig() {

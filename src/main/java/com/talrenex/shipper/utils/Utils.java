@@ -1,13 +1,22 @@
 package com.talrenex.shipper.utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
 import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 
+import java.net.URISyntaxException;
 import java.util.function.Consumer;
 
 import cn.hutool.core.date.DateUtil;
@@ -18,7 +27,49 @@ import cn.hutool.core.util.StrUtil;
  */
 public final class Utils {
 
+    private static final int REQUEST_PERMISSIONS = 1;
+
     private Utils() {
+    }
+
+    /**
+     * Opens the web page in the browser.
+     */
+    public static void goWeb(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Opens the page that an intent URI ("intent:#Intent;component=...;S.key=value;end") names.
+     *
+     * @throws URISyntaxException when the URI is malformed
+     */
+    public static void goIntent(Fragment fragment, String uri) throws URISyntaxException {
+        fragment.startActivity(Intent.parseUri(uri, Intent.URI_INTENT_SCHEME));
+    }
+
+    /**
+     * @return whether the app may read and write the external storage; when not, asks for it
+     */
+    public static boolean isGrantExternalRW(Activity activity) {
+        return isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * @return whether the app may use the camera; when not, asks for it
+     */
+    public static boolean isGrantExternalC(Activity activity) {
+        return isGranted(activity, Manifest.permission.CAMERA);
+    }
+
+    private static boolean isGranted(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSIONS);
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
