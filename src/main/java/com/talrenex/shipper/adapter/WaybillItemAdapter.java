@@ -12,6 +12,7 @@ import com.talrenex.shipper.R;
 import com.talrenex.shipper.core.enums.TransUnitEnum;
 import com.talrenex.shipper.fragment.business.WaybillConfirmFragment;
 
+import java.math.BigDecimal;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.StringJoiner;
@@ -50,8 +51,9 @@ public class WaybillItemAdapter extends SmartRecyclerAdapter<JSONObject> {
                 .toString());
         holder.text(R.id.tv_loadTime, DateUtil.format(model.getDate("loadingDate"), "yyyy/MM/dd HH:mm"));
 
-        holder.text(R.id.tv_freight, Optional.ofNullable(model.getInteger("transportAmount")).map(String::valueOf).orElse(null));
-        holder.text(R.id.tv_freightMinus, Optional.ofNullable(model.getInteger("adjustPrice")).map(String::valueOf).orElse("--"));
+        // Amounts may have cents (the forms keep two decimals), so they are read as decimals.
+        holder.text(R.id.tv_freight, Optional.ofNullable(model.getBigDecimal("transportAmount")).map(BigDecimal::toPlainString).orElse(null));
+        holder.text(R.id.tv_freightMinus, Optional.ofNullable(model.getBigDecimal("adjustPrice")).map(BigDecimal::toPlainString).orElse("--"));
 
         holder.text(R.id.tv_shipName, model.getString("shipName"));
         holder.text(R.id.tv_shipownerName, model.getString("shipOwnerName"));
@@ -76,16 +78,16 @@ public class WaybillItemAdapter extends SmartRecyclerAdapter<JSONObject> {
     }
 
     private String payStatus(JSONObject model) {
-        Integer price = Optional.ofNullable(model.getInteger("transportAmount")).orElse(0);
-        Integer adjust = Optional.ofNullable(model.getInteger("adjustPrice")).orElse(0);
+        BigDecimal price = Optional.ofNullable(model.getBigDecimal("transportAmount")).orElse(BigDecimal.ZERO);
+        BigDecimal adjust = Optional.ofNullable(model.getBigDecimal("adjustPrice")).orElse(BigDecimal.ZERO);
 
-        Integer paid = Optional.ofNullable(model.getInteger("paid")).orElse(0);
-        Integer total = price + adjust;
-        if (paid == 0) {
+        BigDecimal paid = Optional.ofNullable(model.getBigDecimal("paid")).orElse(BigDecimal.ZERO);
+        BigDecimal total = price.add(adjust);
+        if (paid.signum() == 0) {
             return "未支付";
         }
 
-        if (paid.equals(total)) {
+        if (paid.compareTo(total) == 0) {
             return "支付完成";
         }
 

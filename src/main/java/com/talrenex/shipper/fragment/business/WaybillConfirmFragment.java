@@ -216,7 +216,7 @@ public class WaybillConfirmFragment extends BaseFragment {
         // Step one becomes visible only here, after the data has loaded.
         sv_confirm_step1.setVisibility(View.VISIBLE);
         //第二步数据绑定
-        tv_st2_waybill_no.setText(waybillId);
+        tv_st2_waybill_no.setText(goodsInfo.getWaybillNumber());
         tv_st2_goods.setText(goodsInfo.getGoodsName());
         tv_st2_ton.setText(goodsInfo.getTransportWeight());
         tv_st2_start.setText(goodsInfo.getStartFullAddress());

@@ -48,6 +48,7 @@ public class WaybillListTest {
     private void add(int count, String transState2, String contractState) {
         for (int i = 0; i < count; i++) {
             server.store().insert("waybills", new JSONObject().fluentPut("uid", 1).fluentPut("waybillNumber", "YDP" + i)
+                    .fluentPut("transportAmount", "100.50")
                     .fluentPut("transState2", transState2).fluentPut("contractState", contractState));
         }
     }
@@ -64,6 +65,7 @@ public class WaybillListTest {
         assertEquals("运输中", waybills.tl_nav.getTabAt(1).getText());
         RecyclerView waiting = ((WaybillItemFragment) waybills.fragments.get(0)).rv_body;
         await(() -> count(waiting) == 10);
+        assertEquals("100.50", text(row(waiting, 0), R.id.tv_freight));
         row(waiting, 9);
         await(() -> count(waiting) == 14);
         ((EditText) page.findViewById(R.id.et_history_keyword)).setText("YD202405010001");

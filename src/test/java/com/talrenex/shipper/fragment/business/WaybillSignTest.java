@@ -54,6 +54,7 @@ public class WaybillSignTest {
         assertEquals("6222020000000000001", text(root, R.id.tv_st1_bankcard));
         click(page.findViewById(R.id.btn_info_confirm));
         assertTrue(page.findViewById(R.id.rl_confirm_step2).isShown());
+        assertEquals("YD202405010001", text(root, R.id.tv_st2_waybill_no));
         assertEquals("安徽省芜湖市弋江区芜湖港", text(root, R.id.tv_st2_start));
         assertEquals(2, ((LinearLayout) page.findViewById(R.id.ll_st2_constants)).getChildCount());
         click(page.findViewById(R.id.im_back_step1));
