@@ -29,6 +29,8 @@ public class ShipmCheckedAdapter extends SmartRecyclerAdapter<JSONObject> {
         holder.text(R.id.tv_cur_pos, StrUtil.blankToDefault(model.getString("curLocation"), "--/--"));
         holder.itemView.setTag(R.id.iv_checked, false);
         holder.itemView.setTag(model);
+        // A recycled row may show another ship's review state: it shows only for unapproved ships.
+        holder.visible(R.id.tv_shipCheckState, View.GONE);
 
         if (model.containsKey("checkStatus")) {
             Integer checkStatus = model.getInteger("checkStatus");

@@ -188,6 +188,7 @@ public class WaybillFormTest {
         type(page, R.id.et_history_keyword, "苏南");
         await(() -> count(page, R.id.rv_body) == 1);
         assertEquals("苏南京货5678", text(row(page, R.id.rv_body, 0), R.id.tv_ship_name));
+        assertEquals(View.GONE, row(page, R.id.rv_body, 0).findViewById(R.id.tv_shipCheckState).getVisibility());
         type(page, R.id.et_history_keyword, "");
         await(() -> count(page, R.id.rv_body) == 4);
         filter(page, R.id.rv_deadweight, 0);
