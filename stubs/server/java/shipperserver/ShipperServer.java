@@ -3,6 +3,7 @@
  * JDK's HttpServer, listening on 127.0.0.1, its data in memory, seeded from the JSON files in
  * stubs/server/seed. Every answer is {"resultCode","resultMsg","data"} plus other top-level keys;
  * a route that needs a login answers "-20" without a valid token in the "token" header.
+ * Uploaded files that an area keeps are served, as they came, under /upload/.
  * Each area of the app adds its endpoints in an own class, registered by one line in start().
  * Run: java shipperserver.ShipperServer [port] (or -Dshipper.port=...); port 0 takes a free one.
  */
@@ -17,8 +18,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Map;
 
 public class ShipperServer {
@@ -34,6 +37,8 @@ public class ShipperServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> needsLogin = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> kept = new ConcurrentHashMap<>();
+    private final AtomicInteger keptCount = new AtomicInteger();
 
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("shipper.port", "8080"));
@@ -44,6 +49,8 @@ public class ShipperServer {
     public static ShipperServer start(int port) throws IOException {
         ShipperServer server = new ShipperServer(port, Store.seed(new File(System.getProperty("shipper.seed", "stubs/server/seed"))));
         UserArea.register(server);
+        FileArea.register(server);
+        BiddingArea.register(server);
         server.http.start();
         return server;
     }
@@ -74,8 +81,19 @@ public class ShipperServer {
         needsLogin.put(path, true);
     }
 
+    /** Keeps an uploaded file; answers the URL that serves it. */
+    public String keep(String fileName, byte[] data) {
+        String path = "/upload/" + keptCount.incrementAndGet() + "-" + fileName.replaceAll("[^\\w.-]", "_");
+        kept.put(path, data);
+        return "http://127.0.0.1:" + port() + path;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (kept.containsKey(path)) {
+            send(exchange, 200, kept.get(path), String.valueOf(URLConnection.guessContentTypeFromName(path)));
+            return;
+        }
         Handler handler = routes.get(path);
         int status = 200;
         JSONObject reply;
@@ -93,8 +111,11 @@ public class ShipperServer {
             e.printStackTrace();
             reply = Reply.fail("-1", String.valueOf(e));
         }
-        byte[] bytes = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(exchange, status, JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -2,6 +2,7 @@ package com.talrenex.shipper;
 
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
+import com.talrenex.shipper.fragment.source.SourceDetailFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -17,6 +18,7 @@ public final class AppPageConfig {
     private static final Class<?>[] PAGES = {
             LoginFormFragment.class,
             LoginVerifyCodeFragment.class,
+            SourceDetailFragment.class,
     };
 
     private AppPageConfig() {
