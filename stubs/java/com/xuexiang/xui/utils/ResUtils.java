@@ -1,5 +1,5 @@
 /*
- * Stand-in for XUI's ResUtils: the app's resources, through the context XUI keeps.
+ * Stands in for XUI's ResUtils: the app's resources, read through the context XUI keeps.
  */
 package com.xuexiang.xui.utils;
 
