@@ -47,7 +47,7 @@ public class BiddingArea {
             for (JSONObject bidding : inquiries(store, call.param("companyId"))) {
                 rows.add(shown(store, bidding));
             }
-            return Reply.page(rows, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize"));
+            return Reply.ok(Reply.page(rows, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize")));
         });
         server.open("/bidding/selectBiddingOneById", call -> {
             JSONObject bidding = store.find("biddings", "id", call.param("id"));
@@ -95,7 +95,7 @@ public class BiddingArea {
                     rows.add(shown(store, bidding));
                 }
             }
-            return Reply.page(rows, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize"));
+            return Reply.ok(Reply.page(rows, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize")));
         });
     }
 

@@ -11,6 +11,11 @@ import com.talrenex.shipper.fragment.user.RmAccountFragment;
 import com.talrenex.shipper.fragment.user.SetFragment;
 import com.talrenex.shipper.fragment.user.UserFragment;
 import com.talrenex.shipper.fragment.user.UserGroupFragment;
+import com.talrenex.shipper.fragment.user.UserSourceFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaBaojiaFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaDetailFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaIntroFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -35,6 +40,11 @@ public final class AppPageConfig {
             SetFragment.class,
             UserGroupFragment.class,
             SourceDetailFragment.class,
+            UserSourceFragment.class,
+            XunjiaFragment.class,
+            XunjiaIntroFragment.class,
+            XunjiaDetailFragment.class,
+            XunjiaBaojiaFragment.class,
     };
 
     private AppPageConfig() {

@@ -59,9 +59,8 @@ public class SourceItemV2Adapter extends SmartRecyclerAdapter<JSONObject> {
         companyName.setText(model.getString("companyName"));
 
 
-        if(Objects.equals(Integer.valueOf(1), model.getInteger("isLate"))){
-            holder.itemView.findViewById(R.id.tv_user_source_islate).setVisibility(View.VISIBLE);
-        }
+        holder.itemView.findViewById(R.id.tv_user_source_islate).setVisibility(
+                Objects.equals(Integer.valueOf(1), model.getInteger("isLate")) ? View.VISIBLE : View.GONE);
     }
     private void toDetail(String sourceId){
         Intent intent = new Intent(context, SourceActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -72,8 +71,8 @@ public class SourceItemV2Adapter extends SmartRecyclerAdapter<JSONObject> {
     }
 
     private String initTons(JSONObject model){
-        Integer minTons = model.getIntValue("minTons");
-        Integer maxTons = model.getIntValue("maxTons");
+        Integer minTons = model.getInteger("minTons");
+        Integer maxTons = model.getInteger("maxTons");
 
         String tons = "--";
         if(minTons==null && maxTons==null){

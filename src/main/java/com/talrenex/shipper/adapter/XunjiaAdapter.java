@@ -55,18 +55,14 @@ public class XunjiaAdapter extends SmartRecyclerAdapter<JSONObject> {
         }
         // When all three parts are skipped the joiner yields "", and the description view is
         // hidden.
-        if (StrUtil.isBlank(companyDesc.toString())){
-            holder.visible(R.id.tv_desc, View.GONE);
-        }
+        holder.visible(R.id.tv_desc, StrUtil.isBlank(companyDesc.toString()) ? View.GONE : View.VISIBLE);
         holder.text(R.id.tv_desc,companyDesc.toString());
         /** 公司介绍 */
-        if (StrUtil.isBlank(data.getString("spare1"))){
-            holder.visible(R.id.tv_intro, View.GONE);
-        }
+        holder.visible(R.id.tv_intro, StrUtil.isBlank(data.getString("spare1")) ? View.GONE : View.VISIBLE);
         holder.text(R.id.tv_intro,data.getString("spare1"));
         /** 询价信息 */
         String startPort = data.getString("loadingPort");
-        String endPort = data.getString("unLoadingPort");
+        String endPort = data.getString("unloadingPort");
         Integer total = data.getInteger("total");
         // The route block needs both ports and a total; a blank port or an absent total selects
         // ll_none instead.

@@ -39,12 +39,14 @@ public class XunjiaDetailAdapter extends SmartRecyclerAdapter<JSONObject> {
         String statusDesc = XunjiaStatusEnum.parseStatus(data.getIntValue("status"));
         // A non-NORMAL status keeps its parsed description but is greyed. A NORMAL record that is
         // late is greyed and relabelled with the EXPIRE description. Only a NORMAL, on-time record
-        // gets no colour change here.
+        // gets the primary colour.
         if (status != XunjiaStatusEnum.NORMAL.getStatus()) {
             holder.textColorId(R.id.tv_status, R.color.font_color_8C8C8C);
         } else if (isOnTime == false) {
             holder.textColorId(R.id.tv_status, R.color.font_color_8C8C8C);
             statusDesc = XunjiaStatusEnum.EXPIRE.getDesc();
+        } else {
+            holder.textColorId(R.id.tv_status, R.color.colorPrimary);
         }
         holder.text(R.id.tv_status,statusDesc);
         /** 出发港口 */
@@ -70,14 +72,10 @@ public class XunjiaDetailAdapter extends SmartRecyclerAdapter<JSONObject> {
         }
         holder.text(R.id.tv_ton,tonStr.toString());
         /** 受载日期 */
-        if (data.containsKey("shouzaiTime") == false){
-            holder.visible(R.id.tv_szrq,View.GONE);
-        }
+        holder.visible(R.id.tv_szrq, data.containsKey("shouzaiTime") ? View.VISIBLE : View.GONE);
         holder.text(R.id.tv_szrq,data.getString("shouzaiTime"));
         /** 截止日期 */
-        if (data.containsKey("deelLineTime") == false){
-            holder.visible(R.id.tv_jzrq,View.GONE);
-        }
+        holder.visible(R.id.tv_jzrq, data.containsKey("deelLineTime") ? View.VISIBLE : View.GONE);
         holder.text(R.id.tv_jzrq,data.getString("deelLineTime"));
 
         /** 时间 */

@@ -122,6 +122,7 @@ public class XunjiaDetailFragment extends BaseFragment {
                         tv_end.setText(data.getString("unloadingPort"));
                         setContent(data);
                         tv_contacts.setText(data.getString("contactName"));
+                        tv_phone.setText(data.getString("contactPhone"));
 
                         if (resultBody.containsKey("isDeed")) {
                             if (resultBody.getBooleanValue("isDeed")) {
