@@ -49,6 +49,8 @@ public class ShipperServer {
     public static ShipperServer start(int port) throws IOException {
         ShipperServer server = new ShipperServer(port, Store.seed(new File(System.getProperty("shipper.seed", "stubs/server/seed"))));
         UserArea.register(server);
+        MessageArea.register(server);
+        NewsArea.register(server);
         AccountArea.register(server);
         FileArea.register(server);
         BiddingArea.register(server);

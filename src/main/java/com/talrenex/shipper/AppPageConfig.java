@@ -3,6 +3,10 @@ package com.talrenex.shipper;
 import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
+import com.talrenex.shipper.fragment.message.MessageDetailFragment;
+import com.talrenex.shipper.fragment.message.MessageFragment;
+import com.talrenex.shipper.fragment.news.NewsDetailFragment;
+import com.talrenex.shipper.fragment.news.NewsFragment;
 import com.talrenex.shipper.fragment.source.SourceDetailFragment;
 import com.talrenex.shipper.fragment.user.AboutFragment;
 import com.talrenex.shipper.fragment.user.EditFragment;
@@ -31,6 +35,10 @@ public final class AppPageConfig {
     private static final Class<?>[] PAGES = {
             LoginFormFragment.class,
             LoginVerifyCodeFragment.class,
+            MessageFragment.class,
+            MessageDetailFragment.class,
+            NewsFragment.class,
+            NewsDetailFragment.class,
             UserFragment.class,
             AboutFragment.class,
             EditFragment.class,

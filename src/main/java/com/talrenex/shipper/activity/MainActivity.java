@@ -56,7 +56,10 @@ public class MainActivity extends BaseActivity {
             }
         }
         if (!mTabs.isEmpty()) {
-            selectTab(savedInstanceState == null ? mTabs.get(0) : savedInstanceState.getString(STATE_TAB, mTabs.get(0)));
+            // The tab the page extra names shows first, so that no other tab loads for nothing.
+            String page = getIntent().getStringExtra(KEY_PAGE);
+            String first = mTabs.contains(page) ? page : mTabs.get(0);
+            selectTab(savedInstanceState == null ? first : savedInstanceState.getString(STATE_TAB, first));
         }
         if (savedInstanceState == null) {
             handlePage(getIntent());
@@ -117,7 +120,7 @@ public class MainActivity extends BaseActivity {
             }
             mTabBar.getChildAt(i).setSelected(tab.equals(page));
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private void handlePage(Intent intent) {

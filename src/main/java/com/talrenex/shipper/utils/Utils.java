@@ -15,6 +15,8 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
+import java.net.URISyntaxException;
+
 /**
  * The app's helpers that several pages share. Each area adds the members its pages call.
  */
@@ -30,6 +32,15 @@ public final class Utils {
      */
     public static void goWeb(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Opens the page that an intent URI ("intent:#Intent;component=...;S.key=value;end") names.
+     *
+     * @throws URISyntaxException when the URI is malformed
+     */
+    public static void goIntent(Fragment fragment, String uri) throws URISyntaxException {
+        fragment.startActivity(Intent.parseUri(uri, Intent.URI_INTENT_SCHEME));
     }
 
     /**

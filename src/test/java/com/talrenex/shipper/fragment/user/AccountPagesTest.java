@@ -131,7 +131,7 @@ public class AccountPagesTest {
         Intent login = nextStarted();
         assertEquals("login", login.getStringExtra(MainActivity.KEY_PAGE));
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login).setup();
+        ActivityController<MainActivity> main = userTab();
         server.login(PHONE);
         main.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
