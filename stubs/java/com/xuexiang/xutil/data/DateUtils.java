@@ -1,8 +1,10 @@
 /*
- * Stands in for XUtil's DateUtils: a time told as its distance from now.
+ * Stands in for XUtil's DateUtils: a time told as its distance from now, and dates as text in the
+ * usual formats (one formatter per thread).
  */
 package com.xuexiang.xutil.data;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -10,7 +12,13 @@ import java.util.Locale;
 
 public final class DateUtils {
 
+    public static final ThreadLocal<DateFormat> yyyyMMdd = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+
     private DateUtils() {
+    }
+
+    public static String date2String(Date date, DateFormat format) {
+        return format.format(date);
     }
 
     /**

@@ -16,6 +16,10 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
 import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+
 import java.net.URISyntaxException;
 import java.util.function.Consumer;
 
@@ -95,5 +99,15 @@ public final class Utils {
             picker = new TimePickerBuilder(context, (date, v) -> callback.accept(DateUtil.formatDate(date))).setTitleText(title).build();
         }
         picker.show();
+    }
+
+    /**
+     * The picture selection of the pages that upload photos: images, compressed (the pages upload
+     * the compressed files).
+     */
+    public static PictureSelectionModel getPictureSelector(Fragment fragment) {
+        return PictureSelector.create(fragment)
+                .openGallery(PictureMimeType.ofImage())
+                .compress(true);
     }
 }
