@@ -54,6 +54,7 @@ public class ShipperServer {
         MessageArea.register(server);
         NewsArea.register(server);
         AccountArea.register(server);
+        GoodsSourceArea.register(server);
         FileArea.register(server);
         BiddingArea.register(server);
         server.http.start();

@@ -146,8 +146,13 @@ public class WaybillArea {
 
     /** The user's waybills, newest first. */
     private static List<JSONObject> own(Store store, Call call) {
+        return own(store, "waybills", call);
+    }
+
+    /** The user's rows of the table (their uid), newest first. */
+    static List<JSONObject> own(Store store, String table, Call call) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object row : store.table("waybills")) {
+        for (Object row : store.table(table)) {
             if (String.valueOf(call.user.get("id")).equals(((JSONObject) row).getString("uid"))) {
                 rows.add(0, (JSONObject) row);
             }
@@ -159,11 +164,11 @@ public class WaybillArea {
         return own(store, call).stream().filter(row -> row.getString("id").equals(id)).findFirst().orElse(null);
     }
 
-    private static JSONObject page(Call call, List<JSONObject> rows) {
+    static JSONObject page(Call call, List<JSONObject> rows) {
         return Reply.ok(Reply.page(rows, Integer.parseInt(call.param("pageNo")), Integer.parseInt(call.param("pageSize"))));
     }
 
-    private static JSONObject copy(JSONObject from, List<String> keys, JSONObject to) {
+    static JSONObject copy(JSONObject from, List<String> keys, JSONObject to) {
         for (String key : keys) {
             if (from.containsKey(key)) {
                 to.put(key, from.get(key));

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.talrenex.shipper.core.JsonSerializationService;
 import com.talrenex.shipper.utils.TokenUtils;
+import com.talrenex.shipper.utils.WeChartShareUtil;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xrouter.facade.service.SerializationService;
@@ -31,6 +32,7 @@ public class App extends Application {
         XUI.init(this);
         XRouter.getInstance().register(SerializationService.class, new JsonSerializationService());
         PageConfig.init(AppPageConfig.getPages());
+        WeChartShareUtil.getInstance(this);
         // The server's address is a setting (res/values/config.xml); every request carries the token.
         XHttpSDK.setBaseUrl(getString(R.string.server_url));
         XHttpSDK.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()

@@ -9,8 +9,14 @@ import com.talrenex.shipper.fragment.business.WaybillDetailFragment;
 import com.talrenex.shipper.fragment.business.WaybillEditFragment;
 import com.talrenex.shipper.fragment.business.WaybillFragment;
 import com.talrenex.shipper.fragment.business.WaybillTemplateFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodSSourceAddFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodSSourceAddSuccessFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotSuccessFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodSSourceListFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodSSourceListHistoryFragment;
+import com.talrenex.shipper.fragment.goodsource.GoodsSourceOfferListFragment;
+import com.talrenex.shipper.fragment.goodsource.TransportTaskHistoryFragment;
 import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
@@ -18,6 +24,8 @@ import com.talrenex.shipper.fragment.message.MessageDetailFragment;
 import com.talrenex.shipper.fragment.message.MessageFragment;
 import com.talrenex.shipper.fragment.news.NewsDetailFragment;
 import com.talrenex.shipper.fragment.news.NewsFragment;
+import com.talrenex.shipper.fragment.shipm.ShipmAddFragment;
+import com.talrenex.shipper.fragment.shipm.ShipmAddSuccessFragment;
 import com.talrenex.shipper.fragment.source.SourceDetailFragment;
 import com.talrenex.shipper.fragment.user.AboutFragment;
 import com.talrenex.shipper.fragment.user.EditFragment;
@@ -57,6 +65,14 @@ public final class AppPageConfig {
             WaybillTemplateFragment.class,
             GoodSSourceAllotFragment.class,
             GoodSSourceAllotSuccessFragment.class,
+            GoodSSourceAddFragment.class,
+            GoodSSourceAddSuccessFragment.class,
+            GoodSSourceListFragment.class,
+            GoodSSourceListHistoryFragment.class,
+            TransportTaskHistoryFragment.class,
+            GoodsSourceOfferListFragment.class,
+            ShipmAddFragment.class,
+            ShipmAddSuccessFragment.class,
             MessageFragment.class,
             MessageDetailFragment.class,
             NewsFragment.class,

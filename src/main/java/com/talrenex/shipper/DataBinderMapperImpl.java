@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrenex.shipper.databinding.FragmentGoodsSourceAddBindingImpl;
+import com.talrenex.shipper.databinding.FragmentShipmAddBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillAddBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillDetailBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillEditBindingImpl;
@@ -23,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     switch (layoutId) {
+      case R.layout.fragment_goods_source_add:
+        return new FragmentGoodsSourceAddBindingImpl(component, checkTag(view, "fragment_goods_source_add"));
+      case R.layout.fragment_shipm_add:
+        return new FragmentShipmAddBindingImpl(component, checkTag(view, "fragment_shipm_add"));
       case R.layout.fragment_waybill_add:
         return new FragmentWaybillAddBindingImpl(component, checkTag(view, "fragment_waybill_add"));
       case R.layout.fragment_waybill_detail:

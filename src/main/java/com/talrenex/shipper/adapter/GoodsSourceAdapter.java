@@ -73,7 +73,8 @@ public class GoodsSourceAdapter extends SmartRecyclerAdapter<JSONObject> {
         Date loadingPeriod = model.getDate("loadingPeriod");
         holder.text(R.id.tv_loadTime, loadingPeriod != null ? DateUtil.format(loadingPeriod, "yyyy-MM-dd") : "不限");
         holder.text(R.id.tv_remark, model.getString("biddingDemand"));
-        // 已分配的
+        // 已分配的 (a recycled row may show another source's: it shows only with assignedTon)
+        holder.visible(R.id.tv_goods_assigned, View.GONE);
         if (model.getDouble("assignedTon") != null) {
             Double assignedTon = model.getDouble("assignedTon");
             String assignedStr = "";

@@ -29,6 +29,16 @@ public final class DialogLoader {
                 .show();
     }
 
+    /** A confirmation with a title, the content and two buttons. */
+    public Dialog showConfirmDialog(Context context, String title, String content, String submitText,
+                                    DialogInterface.OnClickListener submitListener, String cancelText,
+                                    DialogInterface.OnClickListener cancelListener) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(content)
+                .setPositiveButton(submitText, submitListener)
+                .setNegativeButton(cancelText, cancelListener)
+                .show();
+    }
+
     /** A tip with an icon, a title, the content and one button. */
     public Dialog showTipDialog(Context context, int iconRes, String title, String content, String submitText,
                                 DialogInterface.OnClickListener submitListener) {

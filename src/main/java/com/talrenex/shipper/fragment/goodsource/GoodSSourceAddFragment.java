@@ -146,7 +146,7 @@ public class GoodSSourceAddFragment extends BaseFragment {
                 .subscribeWith(new TipProgressLoadingSubscriber<ResultBody>(new MiniLoadingDialogLoader(getContext())) {
                     @Override
                     protected void onSuccess(ResultBody result) {
-                        form.setId(result.getString("data"));
+                        form.setPlanId(result.getString("data"));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("entity", form);
                         openPage(PageConfig.getPageInfo(WaybillAddFragment.class).getName()

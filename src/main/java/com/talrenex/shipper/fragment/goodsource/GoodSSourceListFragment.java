@@ -113,7 +113,7 @@ public class GoodSSourceListFragment extends BaseFragment {
     });
     srl_body.setOnLoadMoreListener(rl ->
         ScbHttpProxy.proxy(GoodsSourceService.class)
-            .selectBiddingList(pageHandlerHelper.pageNo(), pageHandlerHelper.pageSize(), null)
+            .selectBiddingList(pageHandlerHelper.pageNo(), pageHandlerHelper.pageSize(), 0)
             .subscribeWith(new GoodSSourceListLoadMoreSubscriber(this, pageHandlerHelper)));
 
     // 列表项点击不做处理

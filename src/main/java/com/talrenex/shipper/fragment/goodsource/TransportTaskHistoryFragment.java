@@ -90,7 +90,7 @@ public class TransportTaskHistoryFragment extends BaseFragment {
         });
         srl_body.setOnLoadMoreListener(refreshLayout -> {
             ScbHttpProxy.proxy(GoodsSourceService.class)
-                    .selectBiddingList(handler.pageNo(), handler.pageSize(), 0)
+                    .selectBiddingList(handler.pageNo(), handler.pageSize(), 1)
                     .subscribeWith(new TipRequestSubscriber<ResultBody>() {
                         @Override
                         protected void onSuccess(ResultBody resultBody) {

@@ -22,20 +22,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** How the waybill tests drive the app's screens. */
-final class Pages {
+/** How the tests of the waybill and cargo-source pages drive the app's screens. */
+public final class Pages {
 
     private Pages() {
     }
 
     /** Opens a page as the app's links do: MainActivity with the page extra (and these extras). */
-    static Activity open(String page, Intent extras) {
+    public static Activity open(String page, Intent extras) {
         Robolectric.buildActivity(MainActivity.class, extras.putExtra(MainActivity.KEY_PAGE, page)).setup();
         return next();
     }
 
     /** Starts the activity the app asked for last (a page opened in a new activity). */
-    static Activity next() {
+    public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
@@ -45,26 +45,26 @@ final class Pages {
         }
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the button of the dialog shown last. */
-    static void dialogButton(int which) {
+    public static void dialogButton(int which) {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
     }
 
-    static void dialogOk() {
+    public static void dialogOk() {
         dialogButton(AlertDialog.BUTTON_POSITIVE);
     }
 
     /** Waits for the list to show rows, and returns the view of the row at the position. */
-    static View row(Activity page, int listId, int position) {
+    public static View row(Activity page, int listId, int position) {
         return row((RecyclerView) page.findViewById(listId), position);
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position && list.getChildCount() > 0);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,20 +72,20 @@ final class Pages {
     }
 
     /** The number of rows the list holds. */
-    static int count(Activity page, int listId) {
+    public static int count(Activity page, int listId) {
         return count((RecyclerView) page.findViewById(listId));
     }
 
-    static int count(RecyclerView list) {
+    public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    static String text(View view, int id) {
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The texts of the text views under the view, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
@@ -97,7 +97,7 @@ final class Pages {
     }
 
     /** The text view under the view that shows the text. */
-    static View byText(View view, String text) {
+    public static View byText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -1,11 +1,13 @@
 /*
  * Declares the ship endpoints as XHttp2 @NetMethod mappings that return an Observable of
  * ResultBody. The list sends its filters as a form; names bind to the arguments by position and
- * null filters are left out.
+ * null filters are left out. add sends the Ship as a JSON body.
  */
 package com.talrenex.shipper.core.http.service;
 
+import com.talrenex.shipper.core.annotation.Payload;
 import com.talrenex.shipper.core.domain.model.ResultBody;
+import com.talrenex.shipper.model.Ship;
 import com.xuexiang.xhttp2.annotation.NetMethod;
 
 import io.reactivex.Observable;
@@ -16,4 +18,7 @@ public interface ShipmService {
             "shipType", "isPublic", "cityCode", "gcbShipId"})
     Observable<ResultBody> list(int pageNo, int pageSize, String keyword, Integer maxTon, Integer minTon, Integer shipType,
                                 Boolean isPublic, String cityCode, String gcbShipId);
+
+    @NetMethod(url = "/shipm/add")
+    Observable<ResultBody> add(@Payload Ship ship);
 }

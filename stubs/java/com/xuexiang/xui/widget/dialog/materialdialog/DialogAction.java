@@ -1,0 +1,8 @@
+/*
+ * Stand-in for XUI's MaterialDialog DialogAction: which button of the dialog was pressed.
+ */
+package com.xuexiang.xui.widget.dialog.materialdialog;
+
+public enum DialogAction {
+    POSITIVE, NEUTRAL, NEGATIVE
+}
