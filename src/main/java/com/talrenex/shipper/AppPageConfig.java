@@ -18,6 +18,7 @@ import com.talrenex.shipper.fragment.message.MessageDetailFragment;
 import com.talrenex.shipper.fragment.message.MessageFragment;
 import com.talrenex.shipper.fragment.news.NewsDetailFragment;
 import com.talrenex.shipper.fragment.news.NewsFragment;
+import com.talrenex.shipper.fragment.source.SourceDetailFragment;
 import com.talrenex.shipper.fragment.user.AboutFragment;
 import com.talrenex.shipper.fragment.user.EditFragment;
 import com.talrenex.shipper.fragment.user.PermissionFragment;
@@ -25,6 +26,11 @@ import com.talrenex.shipper.fragment.user.RmAccountFragment;
 import com.talrenex.shipper.fragment.user.SetFragment;
 import com.talrenex.shipper.fragment.user.UserFragment;
 import com.talrenex.shipper.fragment.user.UserGroupFragment;
+import com.talrenex.shipper.fragment.user.UserSourceFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaBaojiaFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaDetailFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaFragment;
+import com.talrenex.shipper.fragment.xunjia.XunjiaIntroFragment;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.model.PageInfo;
 
@@ -63,6 +69,12 @@ public final class AppPageConfig {
             RmAccountFragment.class,
             SetFragment.class,
             UserGroupFragment.class,
+            SourceDetailFragment.class,
+            UserSourceFragment.class,
+            XunjiaFragment.class,
+            XunjiaIntroFragment.class,
+            XunjiaDetailFragment.class,
+            XunjiaBaojiaFragment.class,
     };
 
     private AppPageConfig() {
