@@ -2,6 +2,7 @@ package com.talrenex.shipper;
 
 import com.talrenex.shipper.fragment.business.BusinessFragment2;
 import com.talrenex.shipper.fragment.business.BusinessVpFragment;
+import com.talrenex.shipper.fragment.business.UploadReceiptFragment;
 import com.talrenex.shipper.fragment.business.WaybillAddFragment;
 import com.talrenex.shipper.fragment.business.WaybillAddSuccessFragment;
 import com.talrenex.shipper.fragment.business.WaybillConfirmFragment;
@@ -48,6 +49,7 @@ public final class AppPageConfig {
             LoginVerifyCodeFragment.class,
             BusinessFragment2.class,
             BusinessVpFragment.class,
+            UploadReceiptFragment.class,
             WaybillAddFragment.class,
             WaybillAddSuccessFragment.class,
             WaybillConfirmFragment.class,

@@ -42,7 +42,7 @@ public class UploadReceiptFragment extends BaseFragment {
     }
 
     @OnClick(R.id.btn_confirm)
-    public void confirmClick() {getFragmentManager().popBackStack();}
+    public void confirmClick() {popToBack();}
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
