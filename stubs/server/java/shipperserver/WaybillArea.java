@@ -1,10 +1,10 @@
 /*
  * Part of the shipper server stand-in: the user's waybills (table waybills, rows shaped as the
  * app's ShipsWaybill, ids as text) and their contract signing. Lists filter and page the user's
- * rows, newest first; the history groups them by cargo and route. A waybill is added with a
- * carrier from the ships table, changed, removed, and signed with an SMS code that
- * /shipsWaybill/sendShortMessage makes at random, keeps (table signCodes) and prints on the
- * console in place of an SMS gateway. Signing answers {reCode, reInfo, result} in data.
+ * rows, newest first; the history groups them by cargo and route (newest or most used first). A
+ * waybill is added with a carrier from the ships table, changed, removed, and signed with an SMS
+ * code that /shipsWaybill/sendShortMessage makes at random, keeps (table signCodes) and prints on
+ * the console in place of an SMS gateway. Signing answers {reCode, reInfo, result} in data.
  */
 package shipperserver;
 
