@@ -13,12 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.xuexiang.xui.widget.picker.widget.TimePickerView;
-import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
-
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.xuexiang.xui.widget.picker.widget.TimePickerView;
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 
 import java.net.URISyntaxException;
 import java.util.function.Consumer;
@@ -77,6 +76,16 @@ public final class Utils {
     }
 
     /**
+     * The picture selection of the pages that upload photos: images, compressed (the pages upload
+     * the compressed files).
+     */
+    public static PictureSelectionModel getPictureSelector(Fragment fragment) {
+        return PictureSelector.create(fragment)
+                .openGallery(PictureMimeType.ofImage())
+                .compress(true);
+    }
+
+    /**
      * @return the day of a date or date-time text as yyyy-MM-dd, or null when blank
      */
     public static String formatDate(String date) {
@@ -99,15 +108,5 @@ public final class Utils {
             picker = new TimePickerBuilder(context, (date, v) -> callback.accept(DateUtil.formatDate(date))).setTitleText(title).build();
         }
         picker.show();
-    }
-
-    /**
-     * The picture selection of the pages that upload photos: images, compressed (the pages upload
-     * the compressed files).
-     */
-    public static PictureSelectionModel getPictureSelector(Fragment fragment) {
-        return PictureSelector.create(fragment)
-                .openGallery(PictureMimeType.ofImage())
-                .compress(true);
     }
 }
