@@ -18,6 +18,7 @@ import com.talrenex.shipper.fragment.goodsource.GoodSSourceListFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceListHistoryFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodsSourceOfferListFragment;
 import com.talrenex.shipper.fragment.goodsource.TransportTaskHistoryFragment;
+import com.talrenex.shipper.fragment.home.HomeFragment;
 import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
@@ -27,6 +28,8 @@ import com.talrenex.shipper.fragment.news.NewsDetailFragment;
 import com.talrenex.shipper.fragment.news.NewsFragment;
 import com.talrenex.shipper.fragment.shipm.ShipmAddFragment;
 import com.talrenex.shipper.fragment.shipm.ShipmAddSuccessFragment;
+import com.talrenex.shipper.fragment.shipm.ShipmListFragment;
+import com.talrenex.shipper.fragment.shipm.ShipmSearchFragment;
 import com.talrenex.shipper.fragment.source.SourceDetailFragment;
 import com.talrenex.shipper.fragment.user.AboutFragment;
 import com.talrenex.shipper.fragment.user.EditFragment;
@@ -35,6 +38,7 @@ import com.talrenex.shipper.fragment.user.RmAccountFragment;
 import com.talrenex.shipper.fragment.user.SetFragment;
 import com.talrenex.shipper.fragment.user.UserFragment;
 import com.talrenex.shipper.fragment.user.UserGroupFragment;
+import com.talrenex.shipper.fragment.user.UserShipsFragment;
 import com.talrenex.shipper.fragment.user.UserSourceFragment;
 import com.talrenex.shipper.fragment.xunjia.XunjiaBaojiaFragment;
 import com.talrenex.shipper.fragment.xunjia.XunjiaDetailFragment;
@@ -75,6 +79,10 @@ public final class AppPageConfig {
             GoodsSourceOfferListFragment.class,
             ShipmAddFragment.class,
             ShipmAddSuccessFragment.class,
+            HomeFragment.class,
+            ShipmListFragment.class,
+            ShipmSearchFragment.class,
+            UserShipsFragment.class,
             MessageFragment.class,
             MessageDetailFragment.class,
             NewsFragment.class,

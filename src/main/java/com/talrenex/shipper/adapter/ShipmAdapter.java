@@ -68,6 +68,8 @@ public class ShipmAdapter extends SmartRecyclerAdapter<JSONObject> {
         }
 
         holder.itemView.setTag(model);
+        // A recycled row may show another ship's review state: it shows only for unapproved ships.
+        holder.visible(R.id.tv_shipCheckState, View.GONE);
 
         if (model.containsKey("checkStatus")) {
             Integer checkStatus = model.getInteger("checkStatus");

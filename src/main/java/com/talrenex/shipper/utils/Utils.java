@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -13,9 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.just.agentweb.core.AgentWeb;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.talrenex.shipper.core.webview.LollipopFixedWebView;
+import com.talrenex.shipper.core.webview.MiddlewareChromeClient;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
 import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 
@@ -108,5 +112,18 @@ public final class Utils {
             picker = new TimePickerBuilder(context, (date, v) -> callback.accept(DateUtil.formatDate(date))).setTitleText(title).build();
         }
         picker.show();
+    }
+
+    /**
+     * @return a web view filling the parent, showing the url, for the fragment's page
+     */
+    public static AgentWeb createAgentWeb(Fragment fragment, ViewGroup parent, String url) {
+        return AgentWeb.with(fragment)
+                .setAgentWebParent(parent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .setWebView(new LollipopFixedWebView(fragment.requireContext()))
+                .useMiddlewareWebChrome(new MiddlewareChromeClient())
+                .createAgentWeb()
+                .ready()
+                .go(url);
     }
 }

@@ -333,7 +333,8 @@ public class GoodSSourceAllotFragment extends BaseFragment {
         params_shipType,
         null,
         null,
-        offerGcbShipId);
+        offerGcbShipId,
+        null);
   }
 
   /**

@@ -55,6 +55,7 @@ public class HomeFragment extends BaseWebViewFragment {
 
     private BaseFragment[] fragments = new BaseFragment[]{
             new MyShipFragment("我的船舶", false),
+            new MyShipFragment("公开船舶", true),
     };
     private ChartInterface mChartInterface;
 

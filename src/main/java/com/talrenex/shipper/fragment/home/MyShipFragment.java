@@ -42,10 +42,17 @@ public class MyShipFragment extends BaseFragment {
         this.isPublic = isPublic;
     }
 
+    // The last data given, shown when the views come if it came first.
+    private String[] data;
+
     /**
      * 渲染统计数据
      */
     public void renderData(String sum, String city, String local, String deadline) {
+        data = new String[]{sum, city, local, deadline};
+        if (tv_sum == null) {
+            return;
+        }
         tv_sum.setText(sum);
         tv_city.setText(city);
         tv_local.setText(local);
@@ -75,7 +82,9 @@ public class MyShipFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-
+        if (data != null) {
+            renderData(data[0], data[1], data[2], data[3]);
+        }
     }
 
     @Override

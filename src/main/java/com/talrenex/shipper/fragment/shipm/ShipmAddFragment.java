@@ -204,8 +204,9 @@ public class ShipmAddFragment extends BaseFragment {
 
         });
         rv_pics.setAdapter(mAdapter);
-        // Item clicks preview the LocalMedia stored in that slot's data by onActivityResult.
-        mAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).openExternalPreview(position, CollUtil.newArrayList(imageList.get(position).getData())));
+        // Item clicks preview the LocalMedia stored in that slot's data by onActivityResult: the
+        // one photo of the list handed to the preview.
+        mAdapter.setOnItemClickListener((position, v) -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).openExternalPreview(0, CollUtil.newArrayList(imageList.get(position).getData())));
     }
 
     @OnClick(R.id.btn_submit)
