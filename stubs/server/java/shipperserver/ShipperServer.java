@@ -45,6 +45,7 @@ public class ShipperServer {
         ShipperServer server = new ShipperServer(port, Store.seed(new File(System.getProperty("shipper.seed", "stubs/server/seed"))));
         UserArea.register(server);
         AccountArea.register(server);
+        ShipGoodsArea.register(server);
         server.http.start();
         return server;
     }

@@ -1,8 +1,13 @@
 package com.talrenex.shipper;
 
+import com.talrenex.shipper.fragment.goods.AddGoodsFragment;
+import com.talrenex.shipper.fragment.goods.GoodsFragment;
 import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
+import com.talrenex.shipper.fragment.publish.PublishFragment;
+import com.talrenex.shipper.fragment.ship.AddShipFragment;
+import com.talrenex.shipper.fragment.ship.ShipFragment;
 import com.talrenex.shipper.fragment.user.AboutFragment;
 import com.talrenex.shipper.fragment.user.EditFragment;
 import com.talrenex.shipper.fragment.user.PermissionFragment;
@@ -33,6 +38,11 @@ public final class AppPageConfig {
             RmAccountFragment.class,
             SetFragment.class,
             UserGroupFragment.class,
+            GoodsFragment.class,
+            AddGoodsFragment.class,
+            ShipFragment.class,
+            AddShipFragment.class,
+            PublishFragment.class,
     };
 
     private AppPageConfig() {

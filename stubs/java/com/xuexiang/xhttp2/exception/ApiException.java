@@ -19,6 +19,11 @@ public class ApiException extends Exception {
         return code;
     }
 
+    /** The message, for a tip. */
+    public String getDetailMessage() {
+        return getMessage();
+    }
+
     public static ApiException handleException(Throwable e) {
         return e instanceof ApiException ? (ApiException) e : new ApiException(e.getMessage(), UNKNOWN);
     }

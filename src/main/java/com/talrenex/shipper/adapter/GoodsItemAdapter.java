@@ -49,6 +49,7 @@ public class GoodsItemAdapter extends SmartRecyclerAdapter<JSONObject> {
             holder.visible(R.id.tv_publishtime, View.GONE);
         } else {
             holder.text(R.id.tv_publishtime, TimeHelper.format(model.getLongValue("createtime") * 1000));
+            holder.visible(R.id.tv_publishtime, View.VISIBLE);
         }
 
         holder.text(R.id.tv_startport, model.getString("embark"));
@@ -67,6 +68,7 @@ public class GoodsItemAdapter extends SmartRecyclerAdapter<JSONObject> {
         }
         holder.text(R.id.tv_shouzai, StrUtil.blankToDefault(dateStr, "--"));
         holder.text(R.id.tv_remark, "备注：" + model.getString("remarks"));
+        holder.visible(R.id.tv_remark, View.VISIBLE);
         if (StrUtil.isBlank(model.getString("remarks"))) {
             holder.visible(R.id.tv_remark, View.GONE);
         }
@@ -89,6 +91,9 @@ public class GoodsItemAdapter extends SmartRecyclerAdapter<JSONObject> {
         }
         // 如果是自己
         if (StrUtil.equals(UserUtils.getUserId(), model.getString("createuserid"))) {
+            // a recycled row must not keep another row's listeners
+            tv_jiaguanzhu.setOnClickListener(null);
+            holder.click(R.id.btn_lianxi, null);
             return;
         }
         tv_jiaguanzhu.setOnClickListener(new View.OnClickListener() {

@@ -49,11 +49,13 @@ public class ShipItemAdapter extends SmartRecyclerAdapter<JSONObject> {
             holder.visible(R.id.tv_publishtime, View.GONE);
         } else {
             holder.text(R.id.tv_publishtime, TimeHelper.format(shipBean.getLongValue("createtime") * 1000));
+            holder.visible(R.id.tv_publishtime, View.VISIBLE);
         }
         holder.text(R.id.tv_kongchuangang, "空船港：" + shipBean.getString("starts"));
         holder.text(R.id.tv_kongchuanriqi, "空船日期：" + StrUtil.blankToDefault(StrUtil.isNotBlank(shipBean.getString("shipdate"))
                 ? shipBean.getString("shipdate") + " ±" + shipBean.getString("floatdate") + "天" : null, "--"));
         holder.text(R.id.tv_remark, "备注：" + shipBean.getString("remarks"));
+        holder.visible(R.id.tv_remark, View.VISIBLE);
         if (StrUtil.isBlank(shipBean.getString("remarks"))) {
             holder.visible(R.id.tv_remark, View.GONE);
         }
@@ -72,6 +74,9 @@ public class ShipItemAdapter extends SmartRecyclerAdapter<JSONObject> {
             tv_jiaguanzhu.setTextColor(Color.parseColor("#2763DD"));
         }
         if (StrUtil.equals(UserUtils.getUserId(), shipBean.getString("createuserid"))) {
+            // a recycled row must not keep another row's listeners
+            tv_jiaguanzhu.setOnClickListener(null);
+            holder.click(R.id.btn_lianxi, null);
             return;
         }
         tv_jiaguanzhu.setOnClickListener(new View.OnClickListener() {

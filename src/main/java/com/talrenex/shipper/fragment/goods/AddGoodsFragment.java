@@ -85,8 +85,9 @@ public class AddGoodsFragment extends BaseFragment {
      */
     private PublishSubject<String> publishSubject;
     /**
-     * Set to 1 when a port field loses focus. The next text change on either port field then only
-     * resets it to 0, skipping the search and leaving the stored port id tag in place.
+     * Set to 1 when a port field loses focus or a suggestion is picked. The next text change on
+     * either port field then only resets it to 0, skipping the search and leaving the stored port
+     * id tag in place.
      */
     private int isShowTip = 0;
 
@@ -336,6 +337,7 @@ public class AddGoodsFragment extends BaseFragment {
 
             JSONObject item = (JSONObject) itemView.getTag();
             goods_add_met_zhuangzaigang.setTag(item.getString("id"));
+            isShowTip = 1;
             goods_add_met_zhuangzaigang.setText(item.getString("name"));
         });
 
@@ -345,6 +347,7 @@ public class AddGoodsFragment extends BaseFragment {
 
             JSONObject item = (JSONObject) itemView.getTag();
             goods_add_met_xiezaigang.setTag(item.getString("id"));
+            isShowTip = 1;
             goods_add_met_xiezaigang.setText(item.getString("name"));
         });
 

@@ -210,6 +210,7 @@ public class AddShipFragment extends BaseFragment {
             ll_01_tip.setVisibility(View.GONE);
             JSONObject tag = (JSONObject)view.getTag();
             met_konggang.setTag(tag.getString("id"));
+            isShowTip = 1;
             met_konggang.setText(tag.getString("name"));
         });
 

@@ -1,0 +1,16 @@
+/*
+ * Ships and ports.
+ */
+package com.talrenex.shipper.core.http.service;
+
+import com.talrenex.shipper.core.domain.model.ResultBody;
+import com.xuexiang.xhttp2.annotation.NetMethod;
+
+import io.reactivex.Observable;
+
+public interface ShipService {
+
+    /** Ports whose name contains the text, as the top-level "array" of {id, name}. */
+    @NetMethod(url = "/ship/selectPortByPortName", action = "get", parameterNames = {"portName"})
+    Observable<ResultBody> selectPortByPortName(String portName);
+}
