@@ -17,4 +17,8 @@ public final class ResUtils {
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(XUI.getContext(), resId);
     }
+
+    public static String[] getStringArray(int resId) {
+        return XUI.getContext().getResources().getStringArray(resId);
+    }
 }
