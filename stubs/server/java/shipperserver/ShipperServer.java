@@ -55,6 +55,7 @@ public class ShipperServer {
         NewsArea.register(server);
         AccountArea.register(server);
         ShipGoodsArea.register(server);
+        GoodsSourceArea.register(server);
         FileArea.register(server);
         BiddingArea.register(server);
         server.http.start();
