@@ -10,6 +10,8 @@ import com.talrenex.shipper.fragment.business.WaybillDetailFragment;
 import com.talrenex.shipper.fragment.business.WaybillEditFragment;
 import com.talrenex.shipper.fragment.business.WaybillFragment;
 import com.talrenex.shipper.fragment.business.WaybillTemplateFragment;
+import com.talrenex.shipper.fragment.goods.AddGoodsFragment;
+import com.talrenex.shipper.fragment.goods.GoodsFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAddFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAddSuccessFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceAllotFragment;
@@ -26,6 +28,9 @@ import com.talrenex.shipper.fragment.message.MessageDetailFragment;
 import com.talrenex.shipper.fragment.message.MessageFragment;
 import com.talrenex.shipper.fragment.news.NewsDetailFragment;
 import com.talrenex.shipper.fragment.news.NewsFragment;
+import com.talrenex.shipper.fragment.publish.PublishFragment;
+import com.talrenex.shipper.fragment.ship.AddShipFragment;
+import com.talrenex.shipper.fragment.ship.ShipFragment;
 import com.talrenex.shipper.fragment.shipm.ShipmAddFragment;
 import com.talrenex.shipper.fragment.shipm.ShipmAddSuccessFragment;
 import com.talrenex.shipper.fragment.shipm.ShipmListFragment;
@@ -95,6 +100,11 @@ public final class AppPageConfig {
             RmAccountFragment.class,
             SetFragment.class,
             UserGroupFragment.class,
+            GoodsFragment.class,
+            AddGoodsFragment.class,
+            ShipFragment.class,
+            AddShipFragment.class,
+            PublishFragment.class,
             SourceDetailFragment.class,
             UserSourceFragment.class,
             XunjiaFragment.class,

@@ -1,6 +1,5 @@
 /*
- * Declares the endpoints of ships on the map and of the user's ships as XHttp2 @NetMethod
- * mappings that return an Observable of ResultBody.
+ * Ships and ports.
  */
 package com.talrenex.shipper.core.http.service;
 
@@ -10,6 +9,10 @@ import com.xuexiang.xhttp2.annotation.NetMethod;
 import io.reactivex.Observable;
 
 public interface ShipService {
+
+    /** Ports whose name contains the text, as the top-level "array" of {id, name}. */
+    @NetMethod(url = "/ship/selectPortByPortName", action = "get", parameterNames = {"portName"})
+    Observable<ResultBody> selectPortByPortName(String portName);
 
     /** The ships the user registered, one page of them. */
     @NetMethod(url = "/ship/pageByUid", action = "get", parameterNames = {"pageNo", "pageSize"})
