@@ -7,7 +7,8 @@
  * maxTon exclusive), the ship type (the index of the app's type filter) and one ship (gcbShipId),
  * and pages the rows, each with isSub 1 when the user follows it. The overviews count ships,
  * cities and local ships, with the ships per province (mapData); the area counts give the ships
- * per city of a province. A ship registered (add) belongs to its user, waiting for review.
+ * per city of a province. A ship registered (add) belongs to its user, waiting for review;
+ * /ship/pageByUid pages the user's own ships.
  */
 package shipperserver;
 

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,9 +75,9 @@ public class ShipmListTest {
         assertEquals("审核驳回", text(row(rows, 3), R.id.tv_shipCheckState));
         assertFalse(row(rows, 1).findViewById(R.id.tv_shipCheckState).isShown());
         View follow = row(rows, 1).findViewById(R.id.tv_follow);
-        assertEquals("+ 关注", ((android.widget.TextView) follow).getText().toString());
+        assertEquals("+ 关注", ((TextView) follow).getText().toString());
         click(follow);
-        await(() -> "√ 已关注".contentEquals(((android.widget.TextView) follow).getText()));
+        await(() -> "√ 已关注".contentEquals(((TextView) follow).getText()));
         assertNotNull(server.store().find("shipAttentions", "shipId", "2"));
     }
 
