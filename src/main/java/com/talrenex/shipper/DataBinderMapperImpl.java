@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.shipper.databinding.FragmentGoodsSourceAddBindingImpl;
 import com.talrenex.shipper.databinding.FragmentShipmAddBindingImpl;
+import com.talrenex.shipper.databinding.FragmentShipmDetailBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillAddBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillDetailBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillEditBindingImpl;
@@ -29,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentGoodsSourceAddBindingImpl(component, checkTag(view, "fragment_goods_source_add"));
       case R.layout.fragment_shipm_add:
         return new FragmentShipmAddBindingImpl(component, checkTag(view, "fragment_shipm_add"));
+      case R.layout.fragment_shipm_detail:
+        return new FragmentShipmDetailBindingImpl(component, checkTag(view, "fragment_shipm_detail"));
       case R.layout.fragment_waybill_add:
         return new FragmentWaybillAddBindingImpl(component, checkTag(view, "fragment_waybill_add"));
       case R.layout.fragment_waybill_detail:

@@ -1,8 +1,9 @@
 /*
  * Stands in for XPage's XPageFragment: the base of every page. onCreate runs initArgs; onCreateView
  * inflates the page (inflateView, by default getLayoutId), binds it with ButterKnife (the committed
- * *_ViewBinding classes) and runs initPage (initViews, then initListeners). Pages open other pages
- * (PageOption), leave with popToBack and hand a result to the page that opened them for one.
+ * *_ViewBinding classes) and runs initPage (initTitleBar, initViews, then initListeners). Pages
+ * open other pages (PageOption), leave with popToBack and hand a result to the page that opened
+ * them for one.
  */
 package com.xuexiang.xpage.base;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xpage.model.PageInfo;
+import com.xuexiang.xpage.utils.TitleBar;
 import com.xuexiang.xpage.utils.Utils;
 
 import butterknife.ButterKnife;
@@ -45,8 +47,14 @@ public abstract class XPageFragment extends Fragment {
     protected void initListeners() {
     }
 
+    /** @return the page's title bar, set up before its views; by default none */
+    protected TitleBar initTitleBar() {
+        return null;
+    }
+
     /** Sets up the page once its view exists. */
     protected void initPage() {
+        initTitleBar();
         initViews();
         initListeners();
     }

@@ -1,6 +1,6 @@
 /*
  * Holds one ship's identifiers, dimensions, tonnages, owner details, lines and attachments as a
- * serializable bean for data binding. Each setter stores its argument. The setters for shipNum,
+ * serializable bean for data binding. Each setter stores its argument. The setters for type, shipNum,
  * shipUniqueCode, length, width, depth, the tonnages, ownerName, idCard, mobileNo, shipLine and
  * hasGroup then call notifyPropertyChanged with a fixed integer; the rest only store. Nothing is
  * validated or derived, and a fresh instance, such as the one ShipModel creates, has every field
@@ -82,6 +82,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+        notifyPropertyChanged(73);
     }
 
     public String getId() {

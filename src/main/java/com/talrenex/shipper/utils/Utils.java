@@ -18,6 +18,7 @@ import com.just.agentweb.core.AgentWeb;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.talrenex.shipper.core.enums.ShipTypeEnum;
 import com.talrenex.shipper.core.webview.LollipopFixedWebView;
 import com.talrenex.shipper.core.webview.MiddlewareChromeClient;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
@@ -27,6 +28,7 @@ import java.net.URISyntaxException;
 import java.util.function.Consumer;
 
 import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.NumberUtil;
 import cn.hutool.core.util.StrUtil;
 
 /**
@@ -125,5 +127,20 @@ public final class Utils {
                 .createAgentWeb()
                 .ready()
                 .go(url);
+    }
+
+    /**
+     * @return the text, with its characters from start to end hidden by '*' unless the user is in
+     * a group (hasGroup true); null stays null
+     */
+    public static String ifNotGroupReplace(Boolean hasGroup, String text, int start, int end) {
+        return Boolean.TRUE.equals(hasGroup) ? text : StrUtil.hide(text, start, end);
+    }
+
+    /**
+     * @return the name of the ship type whose number the text holds, or null when it names none
+     */
+    public static String parseShipType(String type) {
+        return NumberUtil.isInteger(type) ? ShipTypeEnum.parse(Integer.parseInt(type)) : null;
     }
 }

@@ -2,7 +2,8 @@
  * Declares the inquiry (询价) endpoints as XHttp2 @NetMethod mappings: the companies that ask,
  * their inquiries, the user's quotation and certification, and the sources the user follows.
  * Every call returns an Observable of ResultBody. Lookups and lists pass scalar arguments named
- * by parameterNames on GET; a quotation sends its JSONObject marked @Payload.
+ * by parameterNames on GET; a quotation and the open-inquiry list send their JSONObject marked
+ * @Payload.
  */
 package com.talrenex.shipper.core.http.service;
 
@@ -46,4 +47,8 @@ public interface BiddingService {
     /** A page of the sources the user follows: data.records, data.total. */
     @NetMethod(url = "/bidding/biddingUserFocusList", action = "get", parameterNames = {"pageNo", "pageSize"})
     Observable<ResultBody> biddingUserFocusList(int pageNo, int pageSize);
+
+    /** A page of the open inquiries (dateSort, pushState): data.records. */
+    @NetMethod(url = "/bidding/biddingQueryList")
+    Observable<ResultBody> biddingQueryList(@Payload JSONObject params);
 }
