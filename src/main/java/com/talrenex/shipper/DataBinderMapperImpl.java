@@ -12,6 +12,7 @@ import com.talrenex.shipper.databinding.FragmentShipmDetailBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillAddBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillDetailBindingImpl;
 import com.talrenex.shipper.databinding.FragmentWaybillEditBindingImpl;
+import com.talrenex.shipper.databinding.LayoutTest1BindingImpl;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -38,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentWaybillDetailBindingImpl(component, checkTag(view, "fragment_waybill_detail"));
       case R.layout.fragment_waybill_edit:
         return new FragmentWaybillEditBindingImpl(component, checkTag(view, "fragment_waybill_edit"));
+      case R.layout.layout_test_1:
+        return new LayoutTest1BindingImpl(component, checkTag(view, "layout_test_1"));
       default:
         return null;
     }

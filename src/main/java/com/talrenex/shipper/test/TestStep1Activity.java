@@ -20,6 +20,7 @@ public class TestStep1Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LoginInfo info = new ViewModelProvider(this).get(LoginInfo.class);
         binding = DataBindingUtil.setContentView(TestStep1Activity.this, R.layout.layout_test_1);
+        binding.setLifecycleOwner(this);
         binding.setForm(info);
 
         findViewById(R.id.btn_submit).postDelayed(() -> {
