@@ -58,6 +58,7 @@ public class ShipperServer {
         GoodsSourceArea.register(server);
         FileArea.register(server);
         BiddingArea.register(server);
+        ShipMapArea.register(server);
         server.http.start();
         return server;
     }

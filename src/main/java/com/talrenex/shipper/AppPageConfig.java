@@ -20,6 +20,7 @@ import com.talrenex.shipper.fragment.goodsource.GoodSSourceListFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodSSourceListHistoryFragment;
 import com.talrenex.shipper.fragment.goodsource.GoodsSourceOfferListFragment;
 import com.talrenex.shipper.fragment.goodsource.TransportTaskHistoryFragment;
+import com.talrenex.shipper.fragment.fleet.FleetFragment;
 import com.talrenex.shipper.fragment.kefu.KefuFragment;
 import com.talrenex.shipper.fragment.login.LoginFormFragment;
 import com.talrenex.shipper.fragment.login.LoginVerifyCodeFragment;
@@ -28,6 +29,8 @@ import com.talrenex.shipper.fragment.message.MessageFragment;
 import com.talrenex.shipper.fragment.news.NewsDetailFragment;
 import com.talrenex.shipper.fragment.news.NewsFragment;
 import com.talrenex.shipper.fragment.publish.PublishFragment;
+import com.talrenex.shipper.fragment.quicksearch.QuickSearchFragment;
+import com.talrenex.shipper.fragment.quicksearch.QuickSearchHisFragment;
 import com.talrenex.shipper.fragment.ship.AddShipFragment;
 import com.talrenex.shipper.fragment.ship.ShipFragment;
 import com.talrenex.shipper.fragment.shipm.ShipmAddFragment;
@@ -103,6 +106,9 @@ public final class AppPageConfig {
             XunjiaIntroFragment.class,
             XunjiaDetailFragment.class,
             XunjiaBaojiaFragment.class,
+            QuickSearchFragment.class,
+            QuickSearchHisFragment.class,
+            FleetFragment.class,
     };
 
     private AppPageConfig() {

@@ -5,7 +5,7 @@
  * the first RecyclerView or ListView shown inside the content shows its end: after a layout or a
  * scroll, it holds items and can't scroll further down. No refresh starts while one runs, no
  * load-more while a refresh or another load-more runs, and none after
- * finishLoadMoreWithNoMoreData until the next refresh starts.
+ * finishLoadMoreWithNoMoreData until the next refresh starts or setNoMoreData(false).
  */
 package com.scwang.smartrefresh.layout;
 
@@ -80,6 +80,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
+    }
+
+    /** Marks whether all data is loaded: while it is, no more is asked for. */
+    public void setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class QuickSearchStatusItemAdapter extends BaseAdapter {
         isCheck[1] = resultRequestParams.kaobo;
         isCheck[2] = resultRequestParams.zaihang;
         isCheck[3] = resultRequestParams.kongzai;
-        isCheck[4] = resultRequestParams.zaihang;
+        isCheck[4] = resultRequestParams.zhongzai;
         notifyDataSetChanged();
     }
 

@@ -183,8 +183,7 @@ public class FleetFragment extends BaseFragment {
                         curList = originList.stream().filter(i -> StrUtil.equals("1", i.getString("isFollowByCurrent"))).collect(Collectors.toList());
                         break;
                 }
-                if (CollUtil.isNotEmpty(curList))
-                    mapHelper.addShips(curList, true);
+                mapHelper.addShips(curList, true);
             }
         });
         //标记物点击

@@ -1461,9 +1461,11 @@ public class QuickSearchFragment extends BaseFragment {
      *  2、切换状态
      */
     private void firstResultQuery() {
-        // Paging restarts at page one with no known total before each new search.
+        // Paging restarts at page one with no known total before each new search, and a previous
+        // search's last page no longer stops load-more.
         resultParams.resultPageNo = 1;
         resultParams.resultTotal = 0;
+        srl_result.setNoMoreData(false);
 
         // The "come" link only applies to area searches, so a port search hides it before the
         // request.

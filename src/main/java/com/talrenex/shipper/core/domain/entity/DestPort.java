@@ -11,6 +11,7 @@ public class DestPort {
     private String name;
     private String portId;
     private String portlist;
+    private String position;
 
     public String getId() {
         return id;
@@ -50,5 +51,13 @@ public class DestPort {
 
     public void setPortlist(String portlist) {
         this.portlist = portlist;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
     }
 }

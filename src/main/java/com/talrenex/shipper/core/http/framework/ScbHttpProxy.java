@@ -70,7 +70,7 @@ public class ScbHttpProxy implements InvocationHandler {
         Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
         return request.keepJson(true).execute(ResultBody.class).map(body -> {
             check(body);
-            return type instanceof Class && ((Class<?>) type).isInstance(body) ? body : body.getObject(ResultBody.DATA, type);
+            return type instanceof Class && ((Class<?>) type).isInstance(body) ? body : body.<Object>getObject(ResultBody.DATA, type);
         });
     }
 
