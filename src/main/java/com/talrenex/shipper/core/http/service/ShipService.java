@@ -1,7 +1,8 @@
 /*
  * Ships and ports: where the ships are, the ships of an area or bound for a port, one ship's
- * details, voyages and track, following ships, and the contact look-up (it costs the user a
- * point: "panduan" other than "123" refuses it, else "user" is the ship's manager).
+ * details, voyages and track, following ships, the contact look-up (it costs the user a point:
+ * "panduan" other than "123" refuses it, else "user" is the ship's manager), and the ships the
+ * user registered.
  */
 package com.talrenex.shipper.core.http.service;
 
@@ -73,4 +74,8 @@ public interface ShipService {
 
     @NetMethod(url = "/ship/callintegral", paramType = 2, parameterNames = {"mmsi"})
     Observable<ResultBody> callintegral(String mmsi);
+
+    /** The ships the user registered, one page of them. */
+    @NetMethod(url = "/ship/pageByUid", action = "get", parameterNames = {"pageNo", "pageSize"})
+    Observable<ResultBody> pageByUid(int pageNo, int pageSize);
 }
