@@ -17,12 +17,10 @@ import java.util.function.Consumer;
  */
 public class BiddingOfferItemAdapter extends SmartRecyclerAdapter<JSONObject> {
 
-    private final Context context;
     private final Consumer<JSONObject> chooseConsumer;
 
     public BiddingOfferItemAdapter(Context context, Consumer<JSONObject> chooseConsumer) {
         super(R.layout.adapter_bidding_offer_item);
-        this.context = context;
         this.chooseConsumer = chooseConsumer;
     }
 

@@ -22,10 +22,6 @@ public final class MMKVUtils {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
         } else {
             editor.putString(key, value == null ? null : String.valueOf(value));
         }

@@ -17,10 +17,6 @@ public class CleanableEditText extends AppCompatEditText {
 
     private Drawable mClearIcon;
 
-    public CleanableEditText(Context context) {
-        this(context, null);
-    }
-
     public CleanableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         mClearIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);

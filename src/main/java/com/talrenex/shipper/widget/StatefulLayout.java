@@ -11,10 +11,6 @@ import android.util.AttributeSet;
  */
 public class StatefulLayout extends com.xuexiang.xui.widget.statelayout.StatefulLayout {
 
-    public StatefulLayout(Context context) {
-        super(context);
-    }
-
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

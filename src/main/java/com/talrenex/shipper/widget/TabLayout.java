@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class TabLayout extends com.google.android.material.tabs.TabLayout {
 
-    public TabLayout(Context context) {
-        super(context);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,10 +28,6 @@ public class StatefulLayout extends FrameLayout {
     private final ProgressBar mStateProgress;
     private final TextView mStateRetry;
 
-    public StatefulLayout(Context context) {
-        this(context, null);
-    }
-
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mStateContainer = new LinearLayout(context);
