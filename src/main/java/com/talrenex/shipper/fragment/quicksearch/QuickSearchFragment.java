@@ -1461,8 +1461,8 @@ public class QuickSearchFragment extends BaseFragment {
      *  2、切换状态
      */
     private void firstResultQuery() {
-        // Paging restarts at page one with no known total before each new search, and a previous
-        // search's last page no longer stops load-more.
+        // Paging restarts at page one with no known total before each new search, and load-more
+        // stays open until this search's last page.
         resultParams.resultPageNo = 1;
         resultParams.resultTotal = 0;
         srl_result.setNoMoreData(false);
