@@ -71,9 +71,6 @@ public class ShipmListFragment extends BaseFragment {
     private boolean isPublic;
     private boolean queryLocal;
     private String cityCode;
-    private Integer minTon;
-    private Integer maxTon;
-    private Integer shipType;
     private FlexboxLayoutAdapter weightAdapter;
     private FlexboxLayoutAdapter typeAdapter;
     private PageHandlerHelper helper;
@@ -114,16 +111,8 @@ public class ShipmListFragment extends BaseFragment {
     @Override
     protected void initListeners() {
         // A chip tapped again is unselected, and its filter no longer applies.
-        weightAdapter.setOnItemClickListener((view, item, position) -> {
-            weightAdapter.select(position);
-            boolean selected = weightAdapter.getSelectPosition() == position;
-            minTon = selected ? WEIGHTS[position][0] : null;
-            maxTon = selected ? WEIGHTS[position][1] : null;
-        });
-        typeAdapter.setOnItemClickListener((view, item, position) -> {
-            typeAdapter.select(position);
-            shipType = typeAdapter.getSelectPosition() == position ? position : null;
-        });
+        weightAdapter.setOnItemClickListener((view, item, position) -> weightAdapter.select(position));
+        typeAdapter.setOnItemClickListener((view, item, position) -> typeAdapter.select(position));
         srl_body.setOnRefreshListener(layout -> {
             helper.pageNo(1);
             load(true);
@@ -134,8 +123,12 @@ public class ShipmListFragment extends BaseFragment {
 
     private void load(boolean refresh) {
         String keyword = StrUtil.emptyToNull(et_history_keyword.getText().toString());
+        // The selected chips (-1: none) give the deadweight range and the ship type.
+        int weight = weightAdapter.getSelectPosition();
+        int type = typeAdapter.getSelectPosition();
         ScbHttpProxy.proxy(ShipmService.class)
-                .list(helper.pageNo(), helper.pageSize(), keyword, maxTon, minTon, shipType, isPublic, cityCode, null, queryLocal)
+                .list(helper.pageNo(), helper.pageSize(), keyword, weight < 0 ? null : WEIGHTS[weight][1],
+                        weight < 0 ? null : WEIGHTS[weight][0], type < 0 ? null : type, isPublic, cityCode, null, queryLocal)
                 .subscribeWith(new TipRequestSubscriber<ResultBody>() {
                     @Override
                     protected void onSuccess(ResultBody body) {
@@ -186,9 +179,6 @@ public class ShipmListFragment extends BaseFragment {
 
     @OnClick(R.id.btn_reset)
     public void btnResetOnClick(View view) {
-        minTon = null;
-        maxTon = null;
-        shipType = null;
         weightAdapter.clearSelection();
         typeAdapter.clearSelection();
         el_filter.setExpanded(false);
