@@ -24,8 +24,11 @@ public final class XHttpSDK {
         return sBaseUrl;
     }
 
+    /** Adds the interceptor to every request's chain; one already in it is not added twice. */
     public static void addInterceptor(Interceptor interceptor) {
-        sClient = sClient.newBuilder().addInterceptor(interceptor).build();
+        if (!sClient.interceptors().contains(interceptor)) {
+            sClient = sClient.newBuilder().addInterceptor(interceptor).build();
+        }
     }
 
     public static OkHttpClient getOkHttpClient() {

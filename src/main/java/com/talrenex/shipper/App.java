@@ -13,10 +13,16 @@ import com.xuexiang.xrouter.launcher.XRouter;
 import com.xuexiang.xui.XUI;
 import com.xuexiang.xutil.XUtil;
 
+import okhttp3.Interceptor;
+
 /**
  * The application: sets up the libraries before any screen starts.
  */
 public class App extends Application {
+
+    /** Sends the login token with every request. */
+    private static final Interceptor TOKEN_INTERCEPTOR = chain -> chain.proceed(chain.request().newBuilder()
+            .header(TokenUtils.TOKEN_HEADER, TokenUtils.getToken()).build());
 
     private static boolean sDebug;
 
@@ -35,8 +41,7 @@ public class App extends Application {
         WeChartShareUtil.getInstance(this);
         // The server's address is a setting (res/values/config.xml); every request carries the token.
         XHttpSDK.setBaseUrl(getString(R.string.server_url));
-        XHttpSDK.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .header(TokenUtils.TOKEN_HEADER, TokenUtils.getToken()).build()));
+        XHttpSDK.addInterceptor(TOKEN_INTERCEPTOR);
     }
 
     /**
