@@ -1,8 +1,9 @@
 /*
- * Stand-in for the AMap 3D map SDK's AMap (a plain stand-in for the map renderer): it keeps what
- * it is given (markers, texts, polylines, point overlays, the camera, the style and settings) and
- * calls its listeners: the camera ones after each move (on the main thread), the marker and map
- * click ones on a tap on its view. The keepers' getters let what is drawn be read back.
+ * Stand-in for the AMap 3D map SDK's AMap (a plain stand-in for the map renderer): it keeps the
+ * markers, polylines, point overlays and the camera it is given (texts, the style and the settings
+ * are not drawn) and calls its listeners: the camera ones after each move (on the main thread),
+ * the marker and map click ones on a tap on its view. The keepers' getters let what is drawn be
+ * read back.
  * Coordinates are in one frame: this map draws no tiles that would need another.
  */
 package com.amap.api.maps;
@@ -37,7 +38,6 @@ public class AMap {
     private final UiSettings mUiSettings = new UiSettings();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final List<Marker> mMarkers = new CopyOnWriteArrayList<>();
-    private final List<Text> mTexts = new CopyOnWriteArrayList<>();
     private final List<Polyline> mPolylines = new CopyOnWriteArrayList<>();
     private final List<MultiPointOverlay> mOverlays = new CopyOnWriteArrayList<>();
     private final List<OnMarkerClickListener> mMarkerListeners = new CopyOnWriteArrayList<>();
@@ -45,7 +45,6 @@ public class AMap {
     private final List<OnCameraChangeListener> mCameraListeners = new CopyOnWriteArrayList<>();
     private volatile CameraPosition mCamera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private float mMaxZoom = 20;
-    private CustomMapStyleOptions mStyle;
 
     AMap(MapView view) {
         mView = view;
@@ -60,7 +59,6 @@ public class AMap {
     }
 
     public void setCustomMapStyle(CustomMapStyleOptions options) {
-        mStyle = options;
     }
 
     /** Moves the camera (a zoom left unset stays as it is) and tells the camera listeners. */
@@ -90,7 +88,7 @@ public class AMap {
     }
 
     public Text addText(TextOptions options) {
-        return add(mTexts, new Text(options, mTexts));
+        return new Text(options);
     }
 
     public Polyline addPolyline(PolylineOptions options) {
@@ -98,7 +96,7 @@ public class AMap {
     }
 
     public MultiPointOverlay addMultiPointOverlay(MultiPointOverlayOptions options) {
-        return add(mOverlays, new MultiPointOverlay(options));
+        return add(mOverlays, new MultiPointOverlay());
     }
 
     private static <T> T add(List<T> list, T item) {
@@ -115,11 +113,6 @@ public class AMap {
             }
         }
         return shown;
-    }
-
-    /** @return the texts on the map (added, not removed), shown or hidden */
-    public List<Text> getTexts() {
-        return new ArrayList<>(mTexts);
     }
 
     /** @return the polylines on the map */

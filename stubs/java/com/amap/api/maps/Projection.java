@@ -18,7 +18,7 @@ public class Projection {
     private final int mWidth;
     private final int mHeight;
 
-    public Projection(CameraPosition camera, int width, int height) {
+    Projection(CameraPosition camera, int width, int height) {
         mWorld = 256 * Math.pow(2, camera.zoom);
         mCentreX = x(camera.target.longitude);
         mCentreY = y(camera.target.latitude);

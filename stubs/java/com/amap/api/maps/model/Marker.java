@@ -31,10 +31,6 @@ public class Marker {
         return mOptions.getPosition();
     }
 
-    public float getRotateAngle() {
-        return mOptions.getRotateAngle();
-    }
-
     public float getZIndex() {
         return mOptions.getZIndex();
     }

@@ -1,15 +1,12 @@
 /*
- * Stand-in for the AMap 3D map SDK's MarkerOptions (a plain stand-in for the map renderer).
+ * Stand-in for the AMap 3D map SDK's MarkerOptions (a plain stand-in for the map renderer): the
+ * position and z-index are kept; icon, rotation and anchor are not drawn.
  */
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
 
     private LatLng mPosition;
-    private BitmapDescriptor mIcon;
-    private float mRotateAngle;
-    private float mAnchorU = 0.5f;
-    private float mAnchorV = 1f;
     private float mZIndex;
 
     public MarkerOptions position(LatLng position) {
@@ -18,18 +15,14 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
     public MarkerOptions rotateAngle(float angle) {
-        mRotateAngle = angle;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        mAnchorU = u;
-        mAnchorV = v;
         return this;
     }
 
@@ -40,10 +33,6 @@ public class MarkerOptions {
 
     public LatLng getPosition() {
         return mPosition;
-    }
-
-    public float getRotateAngle() {
-        return mRotateAngle;
     }
 
     public float getZIndex() {

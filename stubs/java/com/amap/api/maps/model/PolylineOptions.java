@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap 3D map SDK's PolylineOptions (a plain stand-in for the map renderer).
+ * Stand-in for the AMap 3D map SDK's PolylineOptions (a plain stand-in for the map renderer): the
+ * points are kept; z-index, width and textures are not drawn.
  */
 package com.amap.api.maps.model;
 
@@ -9,18 +10,12 @@ import java.util.List;
 public class PolylineOptions {
 
     private final List<LatLng> mPoints = new ArrayList<>();
-    private float mZIndex;
-    private float mWidth = 10;
-    private List<BitmapDescriptor> mTextures;
-    private List<Integer> mTextureIndex;
 
     public PolylineOptions zIndex(float zIndex) {
-        mZIndex = zIndex;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        mWidth = width;
         return this;
     }
 
@@ -32,12 +27,10 @@ public class PolylineOptions {
     }
 
     public PolylineOptions setCustomTextureList(List<BitmapDescriptor> textures) {
-        mTextures = textures;
         return this;
     }
 
     public PolylineOptions setCustomTextureIndex(List<Integer> index) {
-        mTextureIndex = index;
         return this;
     }
 
