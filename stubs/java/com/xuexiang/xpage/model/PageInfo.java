@@ -14,7 +14,7 @@ public class PageInfo {
     private final Class<? extends XPageFragment> mClazz;
     private final CoreAnim mAnim;
 
-    public PageInfo(String name, Class<? extends XPageFragment> clazz, CoreAnim anim) {
+    private PageInfo(String name, Class<? extends XPageFragment> clazz, CoreAnim anim) {
         mName = name;
         mClazz = clazz;
         mAnim = anim;

@@ -4,5 +4,5 @@
 package com.xuexiang.xui.widget.dialog.materialdialog;
 
 public enum DialogAction {
-    POSITIVE, NEUTRAL, NEGATIVE
+    POSITIVE, NEGATIVE
 }

@@ -57,8 +57,6 @@ public class CommonNavigator extends FrameLayout {
             PositionData data = new PositionData();
             data.mLeft = mTitles.getLeft() + title.getLeft();
             data.mRight = mTitles.getLeft() + title.getRight();
-            data.mTop = title.getTop();
-            data.mBottom = title.getBottom();
             int content = title instanceof TextView
                     ? (int) ((TextView) title).getPaint().measureText(((TextView) title).getText().toString()) : title.getWidth();
             data.mContentLeft = (data.mLeft + data.mRight - content) / 2;

@@ -1,15 +1,13 @@
 /*
- * Stand-in for MagicIndicator's PositionData: where one title is in its navigator, the whole view
- * and its text (content).
+ * Stand-in for MagicIndicator's PositionData: where one title lies across its navigator, the whole
+ * view and its text (content).
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
 
     public int mLeft;
-    public int mTop;
     public int mRight;
-    public int mBottom;
     public int mContentLeft;
     public int mContentRight;
 }

@@ -12,8 +12,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
-    protected int mSelectedColor;
-    protected int mNormalColor;
+    private int mSelectedColor;
+    private int mNormalColor;
 
     public SimplePagerTitleView(Context context) {
         super(context);

@@ -1,7 +1,7 @@
 /*
  * Stands in for XUI's BaseIndicatorBanner: a banner whose subclass makes the view of each of its
  * items (onCreateItemView) and says whether its indicator bar shows on the last item. Only these
- * members are called; nothing gives it items or shows them.
+ * members are called; nothing gives it items or shows them, so that setting changes nothing.
  */
 package com.xuexiang.xui.widget.banner.widget.banner.base;
 
@@ -18,7 +18,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
     protected Context mContext;
     /** The banner's items. */
     protected List<E> mDatas = new ArrayList<>();
-    private boolean mBarShowWhenLast;
 
     public BaseIndicatorBanner(Context context) {
         this(context, null);
@@ -39,7 +38,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
     /** Whether the indicator bar shows on the last item. */
     @SuppressWarnings("unchecked")
     public T setBarShowWhenLast(boolean barShowWhenLast) {
-        mBarShowWhenLast = barShowWhenLast;
         return (T) this;
     }
 }
