@@ -36,7 +36,6 @@ public class ShipperServer {
     public final Store store;
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
-    private final Map<String, Boolean> needsLogin = new ConcurrentHashMap<>();
     private final Map<String, byte[]> kept = new ConcurrentHashMap<>();
     private final AtomicInteger keptCount = new AtomicInteger();
 
@@ -80,13 +79,11 @@ public class ShipperServer {
     /** A route anyone may call. */
     public void open(String path, Handler handler) {
         routes.put(path, handler);
-        needsLogin.put(path, false);
     }
 
     /** A route that answers "-20" unless the request carries a valid token. */
     public void secured(String path, Handler handler) {
-        routes.put(path, handler);
-        needsLogin.put(path, true);
+        routes.put(path, call -> call.user == null ? Reply.fail("-20", "请先登录") : handler.answer(call));
     }
 
     /** Keeps an uploaded file; answers the URL that serves it. */
@@ -110,8 +107,6 @@ public class ShipperServer {
             if (handler == null) {
                 status = 404;
                 reply = Reply.fail("-404", "no endpoint " + path);
-            } else if (needsLogin.get(path) && call.user == null) {
-                reply = Reply.fail("-20", "请先登录");
             } else {
                 reply = handler.answer(call);
             }
