@@ -9,7 +9,7 @@ package shipperserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public class AccountArea {
         });
         server.secured("/user/groups", call -> {
             JSONArray groups = new JSONArray();
-            for (JSONObject member : memberships(store, call.user)) {
+            for (JSONObject member : store.rows("groupMembers", "userId", call.user.get("id"))) {
                 JSONObject group = store.find("companyGroups", "groupId", member.get("groupId"));
                 groups.add(new JSONObject(true).fluentPut("groupId", group.getString("groupId"))
                         .fluentPut("groupName", group.getString("groupName"))
@@ -32,7 +32,7 @@ public class AccountArea {
             return Reply.ok(groups);
         });
         server.secured("/user/chooseGroup", call -> {
-            List<JSONObject> members = memberships(store, call.user);
+            List<JSONObject> members = store.rows("groupMembers", "userId", call.user.get("id"));
             String groupId = call.param("groupId");
             if (members.stream().noneMatch(member -> Objects.equals(member.getString("groupId"), groupId))) {
                 return Reply.fail("-1", "不是该企业的成员");
@@ -46,10 +46,8 @@ public class AccountArea {
         });
         server.open("/common/getKFPhone", call -> Reply.ok(store.find("serviceSettings", "key", "kfPhone").getString("value")));
         server.secured("/common/ticketOpen", call -> {
-            JSONObject ticket = new JSONObject(true).fluentPut("userId", call.user.get("id"));
-            for (String key : new String[]{"name", "phone", "title", "content", "type"}) {
-                ticket.put(key, call.param(key));
-            }
+            JSONObject ticket = Store.copy(call.params, Arrays.asList("name", "phone", "title", "content", "type"),
+                    new JSONObject(true).fluentPut("userId", call.user.get("id")));
             return Reply.ok(store.insert("tickets", ticket.fluentPut("createTime", System.currentTimeMillis())).get("id"));
         });
         server.open("/common/checkVersion", call -> {
@@ -61,15 +59,5 @@ public class AccountArea {
             }
             return Reply.ok(newest);
         });
-    }
-
-    private static List<JSONObject> memberships(Store store, JSONObject user) {
-        List<JSONObject> members = new ArrayList<>();
-        for (Object row : store.table("groupMembers")) {
-            if (Objects.equals(((JSONObject) row).getString("userId"), user.getString("id"))) {
-                members.add((JSONObject) row);
-            }
-        }
-        return members;
     }
 }

@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class BiddingArea {
@@ -47,7 +48,7 @@ public class BiddingArea {
             for (JSONObject bidding : inquiries(store, call.param("companyId"))) {
                 rows.add(shown(store, bidding));
             }
-            return Reply.ok(Reply.page(rows, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize")));
+            return Reply.ok(Reply.page(rows, call));
         });
         server.open("/bidding/selectBiddingOneById", call -> {
             JSONObject bidding = store.find("biddings", "id", call.param("id"));
@@ -58,13 +59,8 @@ public class BiddingArea {
         });
         server.secured("/bidding/selectOneBySpare1AndUid", call -> Reply.ok(quotation(store, call.user, call.param("spare1"))));
         server.secured("/bidding/selectOneByUidOrderByCreateTime", call -> {
-            JSONObject latest = null;
-            for (Object row : store.table("certifications")) {
-                if (same(((JSONObject) row).get("uid"), call.user.get("id"))) {
-                    latest = (JSONObject) row;
-                }
-            }
-            return Reply.ok(latest);
+            List<JSONObject> certs = store.rows("certifications", "uid", call.user.get("id"));
+            return Reply.ok(certs.isEmpty() ? null : certs.get(certs.size() - 1));
         });
         server.secured("/bidding/addCertAndBidding", call -> {
             JSONObject bidding = store.find("biddings", "id", call.param("bidSpare1"));
@@ -72,7 +68,7 @@ public class BiddingArea {
                 return Reply.fail("-1", "询价已结束");
             }
             JSONObject cert = store.find("certifications", "id", call.param("certId"));
-            if (cert == null || !same(cert.get("uid"), call.user.get("id"))) {
+            if (cert == null || !Store.same(cert.get("uid"), call.user.get("id"))) {
                 cert = store.insert("certifications", new JSONObject(true).fluentPut("uid", call.user.get("id"))
                         .fluentPut("createTime", LocalDateTime.now().format(TIME)));
             }
@@ -88,31 +84,21 @@ public class BiddingArea {
         });
         server.secured("/bidding/biddingUserFocusList", call -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (Object row : store.table("focus")) {
-                JSONObject bidding = store.find("biddings", "id", ((JSONObject) row).get("biddingId"));
-                if (same(((JSONObject) row).get("uid"), call.user.get("id")) && bidding != null
-                        && bidding.getIntValue("status") != 3) {
+            for (JSONObject focus : store.rows("focus", "uid", call.user.get("id"))) {
+                JSONObject bidding = store.find("biddings", "id", focus.get("biddingId"));
+                if (bidding != null && bidding.getIntValue("status") != 3) {
                     rows.add(shown(store, bidding));
                 }
             }
-            return Reply.ok(Reply.page(rows, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize")));
+            return Reply.ok(Reply.page(rows, call));
         });
-    }
-
-    /** Ids match as text (the seed's and the store's numbers differ in type). */
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 
     /** The company's inquiries that are not deleted, newest first. */
     private static List<JSONObject> inquiries(Store store, Object companyId) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object row : store.table("biddings")) {
-            JSONObject bidding = (JSONObject) row;
-            if (same(bidding.get("companyId"), companyId) && bidding.getIntValue("status") != 3) {
-                rows.add(0, bidding);
-            }
-        }
+        List<JSONObject> rows = store.rows("biddings", "companyId", companyId);
+        rows.removeIf(bidding -> bidding.getIntValue("status") == 3);
+        Collections.reverse(rows);
         return rows;
     }
 
@@ -138,13 +124,8 @@ public class BiddingArea {
     }
 
     private static JSONObject quotation(Store store, JSONObject user, Object biddingId) {
-        for (Object row : store.table("quotations")) {
-            JSONObject bid = (JSONObject) row;
-            if (same(bid.get("uid"), user.get("id")) && same(bid.get("spare1"), biddingId)) {
-                return bid;
-            }
-        }
-        return null;
+        return store.rows("quotations", "uid", user.get("id")).stream().filter(bid -> Store.same(bid.get("spare1"), biddingId))
+                .findFirst().orElse(null);
     }
 
     /** The parameters named prefix + Name, as name (certLinkman -> linkman); the id is not taken. */

@@ -40,39 +40,37 @@ public class GoodsSourceArea {
     static void register(ShipperServer server) {
         Store store = server.store;
         server.secured("/goodsSource/add", call -> {
-            JSONObject row = WaybillArea.copy(call.params, FORM, new JSONObject(true));
+            JSONObject row = Store.copy(call.params, FORM, new JSONObject(true));
             row.fluentPut("uid", call.user.get("id")).fluentPut("status", 0).fluentPut("createTime", now());
             store.insert(SOURCES, row);
             String id = row.getString("id");
             row.fluentPut("id", id).fluentPut("planId", id).put("text4", "HY" + String.format("%06d", Integer.parseInt(id)));
             return Reply.ok(id);
         });
-        server.secured("/goodsSource/selectBiddingList", call -> WaybillArea.page(call, WaybillArea.own(store, SOURCES, call).stream()
+        server.secured("/goodsSource/selectBiddingList", call -> Reply.ok(Reply.page(store.own(SOURCES, call.user).stream()
                 .filter(row -> call.param("status") == null || call.param("status").equals(row.getString("status")))
                 .map(row -> withAssigned(store, row))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), call)));
         server.secured("/goodsSource/selectTemplates", call -> {
             Map<List<Object>, JSONObject> templates = new LinkedHashMap<>();
-            for (JSONObject row : WaybillArea.own(store, SOURCES, call)) {
+            for (JSONObject row : store.own(SOURCES, call.user)) {
                 JSONObject template = templates.computeIfAbsent(TEMPLATE.stream().map(row::get).collect(Collectors.toList()),
-                        key -> WaybillArea.copy(row, PLACES, new JSONObject()).fluentPut("startPort", row.get("loadingPort"))
+                        key -> Store.copy(row, PLACES, new JSONObject()).fluentPut("startPort", row.get("loadingPort"))
                                 .fluentPut("endPort", row.get("unloadingPort")).fluentPut("goodsName", row.get("goodsCategories"))
                                 .fluentPut("times", 0));
                 template.put("times", template.getIntValue("times") + 1);
             }
-            return WaybillArea.page(call, new ArrayList<>(templates.values()));
+            return Reply.ok(Reply.page(new ArrayList<>(templates.values()), call));
         });
         server.secured("/goodsSource/offerList", call -> {
-            JSONObject source = ownRow(store, call, call.param("biddingId"));
+            JSONObject source = store.ownRow(SOURCES, call.user, call.param("biddingId"));
             if (source == null) {
                 return Reply.fail("-1", "货源不存在");
             }
-            return WaybillArea.page(call, store.table("biddingOffers").stream().map(offer -> (JSONObject) offer)
-                    .filter(offer -> source.getString("id").equals(offer.getString("biddingId")))
-                    .collect(Collectors.toList()));
+            return Reply.ok(Reply.page(store.rows("biddingOffers", "biddingId", source.get("id")), call));
         });
         server.secured("/goodsSource/stopTask", call -> {
-            JSONObject row = ownRow(store, call, call.param("id"));
+            JSONObject row = store.ownRow(SOURCES, call.user, call.param("id"));
             if (row == null) {
                 return Reply.fail("-1", "货源不存在");
             }
@@ -80,21 +78,16 @@ public class GoodsSourceArea {
             return Reply.ok(null);
         });
         server.secured("/eventTrack/share", call -> {
-            store.insert("shareRecords", WaybillArea.copy(call.params, Arrays.asList("shareScene", "shareType", "relationId"),
+            store.insert("shareRecords", Store.copy(call.params, Arrays.asList("shareScene", "shareType", "relationId"),
                     new JSONObject(true)).fluentPut("uid", call.user.get("id")).fluentPut("createTime", now()));
             return Reply.ok(null);
         });
     }
 
-    private static JSONObject ownRow(Store store, Call call, String id) {
-        return WaybillArea.own(store, SOURCES, call).stream().filter(row -> row.getString("id").equals(id)).findFirst().orElse(null);
-    }
-
     /** The source as listed: with the tonnage of the waybills made from it, and what is left of its tonnage. */
     private static JSONObject withAssigned(Store store, JSONObject row) {
         JSONObject shown = (JSONObject) row.clone();
-        List<JSONObject> waybills = store.table("waybills").stream().map(waybill -> (JSONObject) waybill)
-                .filter(waybill -> row.getString("id").equals(waybill.getString("planId"))).collect(Collectors.toList());
+        List<JSONObject> waybills = store.rows("waybills", "planId", row.get("id"));
         double assigned = waybills.stream().mapToDouble(waybill -> waybill.getDoubleValue("planTransportWeight")).sum();
         if (!waybills.isEmpty()) {
             shown.put("assignedTon", assigned);

@@ -12,7 +12,6 @@ package shipperserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class MessageArea {
         server.secured("/msgController/msgList", call -> {
             List<JSONObject> messages = mine(store, call, call.param("templateCode"));
             messages.sort(Comparator.comparing((JSONObject message) -> message.getString("ct")).reversed());
-            JSONObject page = Reply.page(messages, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize"));
+            JSONObject page = Reply.page(messages, call);
             return Reply.ok(page.get("records")).fluentPut("count", messages.size());
         });
         server.secured("/msgController/read", call -> {
@@ -54,15 +53,9 @@ public class MessageArea {
 
     /** The messages of the calling user, of that template when one is named. */
     private static List<JSONObject> mine(Store store, Call call, String templateCode) {
-        List<JSONObject> messages = new ArrayList<>();
-        synchronized (store) {
-            for (Object row : store.table("messages")) {
-                JSONObject message = (JSONObject) row;
-                if (call.user.getString("id").equals(message.getString("userId"))
-                        && (templateCode == null || templateCode.isEmpty() || templateCode.equals(message.getString("templateCode")))) {
-                    messages.add(message);
-                }
-            }
+        List<JSONObject> messages = store.rows("messages", "userId", call.user.get("id"));
+        if (templateCode != null && !templateCode.isEmpty()) {
+            messages.removeIf(message -> !templateCode.equals(message.getString("templateCode")));
         }
         return messages;
     }

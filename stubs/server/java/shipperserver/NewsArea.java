@@ -8,7 +8,6 @@ package shipperserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -16,12 +15,12 @@ public class NewsArea {
 
     static void register(ShipperServer server) {
         Store store = server.store;
-        server.open("/article/getArticleTypes", call -> Reply.ok(rows(store, "articleTypes", "module", call.param("module"))));
+        server.open("/article/getArticleTypes", call -> Reply.ok(store.rows("articleTypes", "module", call.param("module"))));
         server.open("/article/selectArticleTypePage", call -> {
-            List<JSONObject> articles = rows(store, "articles", "module", call.param("module"));
+            List<JSONObject> articles = store.rows("articles", "module", call.param("module"));
             articles.removeIf(article -> !article.getString("typeId").equals(call.param("typeId")));
             articles.sort(Comparator.comparing((JSONObject article) -> article.getString("createTime")).reversed());
-            JSONObject page = Reply.page(articles, call.params.getIntValue("pageNo"), call.params.getIntValue("pageSize"));
+            JSONObject page = Reply.page(articles, call);
             return Reply.ok(new JSONObject(true).fluentPut("list", page.get("records")).fluentPut("total", page.get("total")));
         });
         server.open("/article/getArticleById", call -> {
@@ -32,18 +31,5 @@ public class NewsArea {
             article.put("spare1", String.valueOf(article.getIntValue("spare1") + 1));
             return Reply.ok(article);
         });
-    }
-
-    /** The rows of a table whose key has that value. */
-    private static List<JSONObject> rows(Store store, String table, String key, String value) {
-        List<JSONObject> rows = new ArrayList<>();
-        synchronized (store) {
-            for (Object row : store.table(table)) {
-                if (String.valueOf(((JSONObject) row).get(key)).equals(value)) {
-                    rows.add((JSONObject) row);
-                }
-            }
-        }
-        return rows;
     }
 }

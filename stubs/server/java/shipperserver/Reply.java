@@ -18,8 +18,10 @@ public class Reply {
         return new JSONObject(true).fluentPut("resultCode", code).fluentPut("resultMsg", message);
     }
 
-    /** One page of a list, as list answers carry it: {"records":[..],"total":n}; pageNo counts from 1. */
-    public static JSONObject page(List<?> rows, int pageNo, int pageSize) {
+    /** One page of a list, as list answers carry it: {"records":[..],"total":n}; the call's pageNo counts from 1. */
+    public static JSONObject page(List<?> rows, Call call) {
+        int pageNo = call.params.getIntValue("pageNo");
+        int pageSize = call.params.getIntValue("pageSize");
         int from = Math.min(rows.size(), Math.max(0, (pageNo - 1) * pageSize));
         return new JSONObject(true).fluentPut("records", rows.subList(from, Math.min(rows.size(), from + pageSize)))
                 .fluentPut("total", rows.size());

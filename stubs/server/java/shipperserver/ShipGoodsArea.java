@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,16 +23,16 @@ public class ShipGoodsArea {
     /** The calls a user may make a day. */
     static final int DAILY_CALLS = 20;
 
-    private static final String[] GOODS_KEYS = {"goodsname", "embark", "verb", "weight", "weightMax", "plandate",
-            "floatdate", "contactname", "mobile", "startport", "endport", "remarks"};
-    private static final String[] SHIP_KEYS = {"shipname", "shiptonn", "starts", "startport", "shipdate", "floatdate",
-            "contactname", "mobile", "remarks"};
+    private static final List<String> GOODS_KEYS = Arrays.asList("goodsname", "embark", "verb", "weight", "weightMax", "plandate",
+            "floatdate", "contactname", "mobile", "startport", "endport", "remarks");
+    private static final List<String> SHIP_KEYS = Arrays.asList("shipname", "shiptonn", "starts", "startport", "shipdate", "floatdate",
+            "contactname", "mobile", "remarks");
 
     static void register(ShipperServer server) {
         Store store = server.store;
         server.open("/shipGoods/selectPublishGoodsList", call -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject goods : newestFirst(store.table("publishGoods"), "0")) {
+            for (JSONObject goods : newestFirst(store, "publishGoods", "0")) {
                 JSONObject publisher = publisher(store, goods);
                 rows.add(((JSONObject) goods.clone()).fluentPut("name", publisher.getString("name"))
                         .fluentPut("userimg", publisher.getString("userimg"))
@@ -43,7 +43,7 @@ public class ShipGoodsArea {
         });
         server.open("/shipGoods/boatPlateList", call -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject ship : newestFirst(store.table("publishShips"), call.param("status"))) {
+            for (JSONObject ship : newestFirst(store, "publishShips", call.param("status"))) {
                 JSONObject publisher = publisher(store, ship);
                 rows.add(new JSONObject(true).fluentPut("publishShipBean", ((JSONObject) ship.clone())
                                 .fluentPut("userName", publisher.getString("name"))
@@ -58,10 +58,8 @@ public class ShipGoodsArea {
         server.secured("/shipGoods/callphone", call -> mayCall(store, call, "publishShips", "该船盘已下架"));
         server.secured("/shipGoods/callphone1", call -> mayCall(store, call, "publishGoods", "该货盘已下架"));
         server.secured("/shipGoods/addCallFrontRecord", call -> {
-            JSONObject record = new JSONObject(true).fluentPut("userId", call.user.get("id"));
-            for (String key : new String[]{"mobile", "jsonData", "routeName", "routePath", "routeTitle", "routeTypename"}) {
-                record.put(key, call.param(key));
-            }
+            JSONObject record = Store.copy(call.params, Arrays.asList("mobile", "jsonData", "routeName", "routePath", "routeTitle",
+                    "routeTypename"), new JSONObject(true).fluentPut("userId", call.user.get("id")));
             return Reply.ok(store.insert("callRecords", record.fluentPut("createtime", Instant.now().getEpochSecond())));
         });
         server.secured("/userAttention/addUserAttention", call -> {
@@ -95,13 +93,8 @@ public class ShipGoodsArea {
     }
 
     /** The rows of the status, the newest first. */
-    private static List<JSONObject> newestFirst(JSONArray table, String status) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object row : table) {
-            if (Objects.equals(status, ((JSONObject) row).getString("status"))) {
-                rows.add((JSONObject) row);
-            }
-        }
+    private static List<JSONObject> newestFirst(Store store, String table, String status) {
+        List<JSONObject> rows = store.rows(table, "status", status);
         rows.sort((a, b) -> Long.compare(b.getLongValue("createtime"), a.getLongValue("createtime")));
         return rows;
     }
@@ -117,7 +110,7 @@ public class ShipGoodsArea {
 
     /** How many rows of the row's publisher are on the board. */
     private static int count(Store store, String table, JSONObject row) {
-        return (int) newestFirst(store.table(table), "0").stream()
+        return (int) newestFirst(store, table, "0").stream()
                 .filter(other -> Objects.equals(other.getString("createuserid"), row.getString("createuserid"))).count();
     }
 
@@ -126,31 +119,20 @@ public class ShipGoodsArea {
     }
 
     private static JSONObject attention(Store store, JSONObject user, String userId) {
-        for (Object row : store.table("userAttentions")) {
-            JSONObject attention = (JSONObject) row;
-            if (Objects.equals(attention.getString("userId"), user.getString("id"))
-                    && Objects.equals(attention.getString("attentionUserId"), userId)) {
-                return attention;
-            }
-        }
-        return null;
+        return store.rows("userAttentions", "userId", user.get("id")).stream()
+                .filter(attention -> Store.same(attention.get("attentionUserId"), userId)).findFirst().orElse(null);
     }
 
-    private static JSONObject publish(Store store, String table, String[] keys, Call call) {
-        JSONObject row = new JSONObject(true);
-        for (String key : keys) {
-            row.put(key, call.param(key));
-        }
-        return store.insert(table, row.fluentPut("createuserid", call.user.get("id"))
+    private static JSONObject publish(Store store, String table, List<String> keys, Call call) {
+        return store.insert(table, Store.copy(call.params, keys, new JSONObject(true)).fluentPut("createuserid", call.user.get("id"))
                 .fluentPut("createtime", Instant.now().getEpochSecond()).fluentPut("status", "0"));
     }
 
     private static JSONObject mayCall(Store store, Call call, String table, String gone) {
         String message = null;
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-        long calls = store.table("callRecords").stream().map(row -> (JSONObject) row)
-                .filter(row -> Objects.equals(row.getString("userId"), call.user.getString("id")) && row.getLongValue("createtime") >= today)
-                .count();
+        long calls = store.rows("callRecords", "userId", call.user.get("id")).stream()
+                .filter(row -> row.getLongValue("createtime") >= today).count();
         if (store.find(table, "id", call.param("id")) == null) {
             message = gone;
         } else if (calls >= DAILY_CALLS) {

@@ -18,7 +18,6 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Predicate;
 
 public class ShipMapArea {
@@ -50,11 +49,7 @@ public class ShipMapArea {
             JSONArray scopes = new JSONArray();
             for (JSONObject scope : rows(store, "portScopes")) {
                 JSONArray ports = new JSONArray();
-                for (JSONObject port : rows(store, "ports")) {
-                    if (Objects.equals(port.getString("scopeId"), scope.getString("id"))) {
-                        ports.add(place(port));
-                    }
-                }
+                store.rows("ports", "scopeId", scope.get("id")).forEach(port -> ports.add(place(port)));
                 scopes.add(((JSONObject) scope.clone()).fluentPut("portlist", ports));
             }
             return Reply.ok(scopes);
@@ -75,12 +70,7 @@ public class ShipMapArea {
         });
         server.open("/ship/selectNearOneMonthInfo", call -> voyages(store, call.param("mmsi")));
         server.open("/ship/selectShipTrackHistory", call -> {
-            List<JSONObject> points = new ArrayList<>();
-            for (JSONObject point : rows(store, "vesselTracks")) {
-                if (point.getString("mmsi").equals(call.param("mmsi"))) {
-                    points.add(point);
-                }
-            }
+            List<JSONObject> points = store.rows("vesselTracks", "mmsi", call.param("mmsi"));
             points.sort(Comparator.comparingLong(point -> point.getLongValue("postime")));
             return Reply.ok(points);
         });
@@ -95,12 +85,12 @@ public class ShipMapArea {
             return Reply.ok(null);
         });
         server.secured("/ship/delBindShip", call -> {
-            store.table("vesselFollows").removeIf(row -> same(((JSONObject) row).get("userId"), call.user.get("id"))
-                    && same(((JSONObject) row).get("vesselId"), call.param("id")));
+            store.table("vesselFollows").removeIf(row -> Store.same(((JSONObject) row).get("userId"), call.user.get("id"))
+                    && Store.same(((JSONObject) row).get("vesselId"), call.param("id")));
             return Reply.ok(null);
         });
         server.secured("/ship/myFollowShips", call -> Reply.ok(views(store, call.user,
-                ship -> follows(store, call.user, ship) || same(ship.get("ownerUserId"), call.user.get("id")))));
+                ship -> follows(store, call.user, ship) || Store.same(ship.get("ownerUserId"), call.user.get("id")))));
         server.secured("/ship/callintegral", call -> {
             JSONObject ship = store.find("vessels", "mmsi", call.param("mmsi"));
             JSONObject manager = ship == null ? null : ship.getJSONObject("shipBindIdManage");
@@ -199,9 +189,9 @@ public class ShipMapArea {
         }
         switch (place.getString("kind")) {
             case "ports":
-                return same(port.get("id"), place.get("id"));
+                return Store.same(port.get("id"), place.get("id"));
             case "portScopes":
-                return same(port.get("scopeId"), place.get("id"));
+                return Store.same(port.get("scopeId"), place.get("id"));
             default:
                 return holds(place, new JSONObject().fluentPut("latitude", port.get("pointY")).fluentPut("longitude", port.get("pointX")));
         }
@@ -212,12 +202,7 @@ public class ShipMapArea {
      * (percentage, by distance from its start port to it and on to its end port).
      */
     private static JSONObject voyages(Store store, String mmsi) {
-        List<JSONObject> voyages = new ArrayList<>();
-        for (JSONObject voyage : rows(store, "vesselVoyages")) {
-            if (voyage.getString("mmsi").equals(mmsi)) {
-                voyages.add(voyage);
-            }
-        }
+        List<JSONObject> voyages = store.rows("vesselVoyages", "mmsi", mmsi);
         voyages.sort(Comparator.comparingLong((JSONObject voyage) -> voyage.getLongValue("startTime")).reversed());
         JSONArray lines = new JSONArray();
         for (JSONObject voyage : voyages) {
@@ -257,19 +242,12 @@ public class ShipMapArea {
 
     private static JSONObject view(Store store, JSONObject user, JSONObject ship) {
         return ((JSONObject) ship.clone()).fluentPut("isFollowByCurrent", follows(store, user, ship) ? "1" : "0")
-                .fluentPut("isOwnerByCurrent", user != null && same(ship.get("ownerUserId"), user.get("id")) ? "1" : "0");
+                .fluentPut("isOwnerByCurrent", user != null && Store.same(ship.get("ownerUserId"), user.get("id")) ? "1" : "0");
     }
 
     private static boolean follows(Store store, JSONObject user, JSONObject ship) {
-        if (user == null) {
-            return false;
-        }
-        for (JSONObject row : rows(store, "vesselFollows")) {
-            if (same(row.get("userId"), user.get("id")) && same(row.get("vesselId"), ship.get("id"))) {
-                return true;
-            }
-        }
-        return false;
+        return user != null && store.rows("vesselFollows", "userId", user.get("id")).stream()
+                .anyMatch(row -> Store.same(row.get("vesselId"), ship.get("id")));
     }
 
     private static List<JSONObject> rows(Store store, String table) {
@@ -278,9 +256,5 @@ public class ShipMapArea {
 
     private static boolean between(double value, double low, double high) {
         return value >= low && value <= high;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
     }
 }

@@ -39,17 +39,12 @@ public class ShipmArea {
                         && (call.param("gcbShipId") == null || call.param("gcbShipId").equals(ship.getString("id")))
                         && (code == null || code.equals(ship.getString("cityCode")) || code.equals(ship.getString("provinceCode")))
                         && (!"true".equals(call.param("queryLocal")) || isLocal(ship, call.user))) {
-                    JSONObject row = (JSONObject) ship.clone();
-                    boolean followed = false;
-                    for (Object item : store.table("shipAttentions")) {
-                        JSONObject attention = (JSONObject) item;
-                        followed |= Objects.equals(String.valueOf(attention.get("userId")), String.valueOf(call.user.get("id")))
-                                && Objects.equals(String.valueOf(attention.get("shipId")), String.valueOf(ship.get("id")));
-                    }
-                    rows.add(row.fluentPut("isSub", followed ? 1 : 0));
+                    boolean followed = store.rows("shipAttentions", "userId", call.user.get("id")).stream()
+                            .anyMatch(attention -> Store.same(attention.get("shipId"), ship.get("id")));
+                    rows.add(((JSONObject) ship.clone()).fluentPut("isSub", followed ? 1 : 0));
                 }
             }
-            return Reply.ok(Reply.page(rows, Integer.parseInt(call.param("pageNo")), Integer.parseInt(call.param("pageSize"))));
+            return Reply.ok(Reply.page(rows, call));
         });
         server.secured("/shipm/homeOverview", call -> Reply.ok(overview(ships(store, call.user, false), call.user)));
         server.open("/shipm/homeOverviewPublic", call -> Reply.ok(overview(ships(store, call.user, true), call.user)));
@@ -68,20 +63,12 @@ public class ShipmArea {
             store.insert("shipAttentions", new JSONObject().fluentPut("userId", call.user.get("id")).fluentPut("shipId", call.param("id")));
             return Reply.ok(null);
         });
-        server.secured("/ship/pageByUid", call -> Reply.ok(Reply.page(ships(store, call.user, false),
-                Integer.parseInt(call.param("pageNo")), Integer.parseInt(call.param("pageSize")))));
+        server.secured("/ship/pageByUid", call -> Reply.ok(Reply.page(ships(store, call.user, false), call)));
     }
 
     /** All ships (public), or those the user registered. */
     private static List<JSONObject> ships(Store store, JSONObject user, boolean isPublic) {
-        List<JSONObject> ships = new ArrayList<>();
-        for (Object item : store.table("ships")) {
-            JSONObject ship = (JSONObject) item;
-            if (isPublic || user != null && Objects.equals(String.valueOf(ship.get("uid")), String.valueOf(user.get("id")))) {
-                ships.add(ship);
-            }
-        }
-        return ships;
+        return isPublic ? store.table("ships").toJavaList(JSONObject.class) : store.rows("ships", "uid", user.get("id"));
     }
 
     private static boolean isLocal(JSONObject ship, JSONObject user) {

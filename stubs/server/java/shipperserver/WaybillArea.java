@@ -43,40 +43,38 @@ public class WaybillArea {
         Store store = server.store;
         server.secured("/waybill/queryList", call -> {
             String keyword = call.param("keyword");
-            return page(call, own(store, call).stream()
+            return Reply.ok(Reply.page(store.own("waybills", call.user).stream()
                     .filter(row -> call.param("transState2") == null || call.param("transState2").equals(row.getString("transState2")))
                     .filter(row -> keyword == null || SEARCHED.stream().anyMatch(key -> row.getString(key) != null && row.getString(key).contains(keyword)))
-                    .collect(Collectors.toList()));
+                    .collect(Collectors.toList()), call));
         });
-        server.secured("/shipsWaybill/waybillQueryList", call -> page(call, own(store, call).stream()
+        server.secured("/shipsWaybill/waybillQueryList", call -> Reply.ok(Reply.page(store.own("waybills", call.user).stream()
                 .filter(row -> call.param("contractState").equals(row.getString("contractState")))
                 .filter(row -> call.param("transState2") == null || call.param("transState2").equals(row.getString("transState2")))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), call)));
         server.secured("/waybill/queryTemplateList", call -> {
             Map<List<Object>, JSONObject> templates = new LinkedHashMap<>();
-            for (JSONObject row : own(store, call)) {
+            for (JSONObject row : store.own("waybills", call.user)) {
                 JSONObject template = templates.computeIfAbsent(TEMPLATE.stream().map(row::get).collect(Collectors.toList()),
-                        key -> copy(row, TEMPLATE, new JSONObject()).fluentPut("createTime", row.get("createTime")).fluentPut("times", 0));
+                        key -> Store.copy(row, TEMPLATE, new JSONObject()).fluentPut("createTime", row.get("createTime")).fluentPut("times", 0));
                 template.put("times", template.getIntValue("times") + 1);
             }
             List<JSONObject> rows = new ArrayList<>(templates.values());
             if (Boolean.parseBoolean(call.param("timesSort"))) {
                 rows.sort(Comparator.comparingInt(row -> -row.getIntValue("times")));
             }
-            return page(call, rows);
+            return Reply.ok(Reply.page(rows, call));
         });
-        ShipperServer.Handler info = call -> {
-            JSONObject row = ownRow(store, call, call.param("id"));
+        server.secured("/waybill/info", call -> {
+            JSONObject row = store.ownRow("waybills", call.user, call.param("id"));
             return row == null ? Reply.fail("-1", "运单不存在") : Reply.ok(row);
-        };
-        server.secured("/waybill/info", info);
-        server.secured("/shipsWaybill/waybillById", info);
+        });
         server.secured("/waybill/add", call -> {
             JSONObject ship = store.find("ships", "id", call.param("shipId"));
             if (ship == null) {
                 return Reply.fail("-1", "船舶不存在");
             }
-            JSONObject row = copy(call.params, FORM, new JSONObject(true));
+            JSONObject row = Store.copy(call.params, FORM, new JSONObject(true));
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             row.fluentPut("uid", call.user.get("id")).fluentPut("createBy", call.user.getString("name"))
                     .fluentPut("createTime", now).fluentPut("transState2", "1").fluentPut("contractState", "0").fluentPut("paid", "0");
@@ -90,15 +88,15 @@ public class WaybillArea {
             return Reply.ok(id);
         });
         server.secured("/waybill/update", call -> {
-            JSONObject row = ownRow(store, call, call.param("id"));
+            JSONObject row = store.ownRow("waybills", call.user, call.param("id"));
             if (row == null) {
                 return Reply.fail("-1", "运单不存在");
             }
-            copy(call.params, FORM, row);
+            Store.copy(call.params, FORM, row);
             return Reply.ok(row.getString("id"));
         });
         server.secured("/waybill/remove", call -> {
-            JSONObject row = ownRow(store, call, call.param("id"));
+            JSONObject row = store.ownRow("waybills", call.user, call.param("id"));
             if (row == null) {
                 return Reply.fail("-1", "运单不存在");
             }
@@ -106,12 +104,12 @@ public class WaybillArea {
             return Reply.ok(null);
         });
         server.secured("/shipsWaybill/genSignInfo", call -> {
-            JSONObject row = ownRow(store, call, call.param("waybillId"));
+            JSONObject row = store.ownRow("waybills", call.user, call.param("waybillId"));
             JSONObject refused = refuseSigning(row);
             return Reply.ok(refused != null ? refused : signResult("0", "").fluentPut("result", JSON.toJSONString(contract(store, call, row))));
         });
         server.secured("/shipsWaybill/sendShortMessage", call -> {
-            JSONObject row = ownRow(store, call, call.param("waybillId"));
+            JSONObject row = store.ownRow("waybills", call.user, call.param("waybillId"));
             JSONObject refused = refuseSigning(row);
             if (refused != null) {
                 return Reply.ok(refused);
@@ -126,7 +124,7 @@ public class WaybillArea {
             return Reply.ok(signResult("0", "验证码已发送"));
         });
         server.secured("/shipsWaybill/verifyShortMessage", call -> {
-            JSONObject row = ownRow(store, call, call.param("waybillId"));
+            JSONObject row = store.ownRow("waybills", call.user, call.param("waybillId"));
             JSONObject refused = refuseSigning(row);
             if (refused != null) {
                 return Reply.ok(refused);
@@ -142,39 +140,6 @@ public class WaybillArea {
             row.put("contractState", "1");
             return Reply.ok(signResult("0", "签约成功"));
         });
-    }
-
-    /** The user's waybills, newest first. */
-    private static List<JSONObject> own(Store store, Call call) {
-        return own(store, "waybills", call);
-    }
-
-    /** The user's rows of the table (their uid), newest first. */
-    static List<JSONObject> own(Store store, String table, Call call) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object row : store.table(table)) {
-            if (String.valueOf(call.user.get("id")).equals(((JSONObject) row).getString("uid"))) {
-                rows.add(0, (JSONObject) row);
-            }
-        }
-        return rows;
-    }
-
-    private static JSONObject ownRow(Store store, Call call, String id) {
-        return own(store, call).stream().filter(row -> row.getString("id").equals(id)).findFirst().orElse(null);
-    }
-
-    static JSONObject page(Call call, List<JSONObject> rows) {
-        return Reply.ok(Reply.page(rows, Integer.parseInt(call.param("pageNo")), Integer.parseInt(call.param("pageSize"))));
-    }
-
-    static JSONObject copy(JSONObject from, List<String> keys, JSONObject to) {
-        for (String key : keys) {
-            if (from.containsKey(key)) {
-                to.put(key, from.get(key));
-            }
-        }
-        return to;
     }
 
     private static JSONObject signResult(String reCode, String reInfo) {
@@ -196,10 +161,10 @@ public class WaybillArea {
     /** The contract of the waybill: its carrier (the ship and its owner's account), fees and goods. */
     private static JSONObject contract(Store store, Call call, JSONObject row) {
         JSONObject ship = store.find("ships", "id", row.get("shipId"));
-        JSONObject trans = copy(ship, Arrays.asList("shipNum", "grossTonnage", "ownerName", "idCard", "payeeName",
+        JSONObject trans = Store.copy(ship, Arrays.asList("shipNum", "grossTonnage", "ownerName", "idCard", "payeeName",
                 "payeeMobileNo", "bankName", "bankCardNo", "bankCity"), new JSONObject()).fluentPut("mobileNo", call.user.get("mobile"));
-        JSONObject fee = copy(row, Arrays.asList("unitPrice", "transportAmount", "deposit", "demurrageRate"), new JSONObject());
-        JSONObject goods = copy(row, Arrays.asList("waybillNumber", "goodsName", "unloadingDays"), new JSONObject())
+        JSONObject fee = Store.copy(row, Arrays.asList("unitPrice", "transportAmount", "deposit", "demurrageRate"), new JSONObject());
+        JSONObject goods = Store.copy(row, Arrays.asList("waybillNumber", "goodsName", "unloadingDays"), new JSONObject())
                 .fluentPut("transportWeight", row.get("planTransportWeight")).fluentPut("loadingDate", row.get("planLoadingDate"))
                 .fluentPut("startFullAddress", address(row, "start", "loadPlace")).fluentPut("endFullAddress", address(row, "end", "unloadPlace"));
         return new JSONObject(true).fluentPut("contractId", contractId(row)).fluentPut("contractTransBean", trans)
