@@ -1,6 +1,6 @@
 package com.talrenex.shipper.test;
 
-import static com.talrenex.shipper.fragment.business.Pages.click;
+import static com.talrenex.shipper.Pages.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

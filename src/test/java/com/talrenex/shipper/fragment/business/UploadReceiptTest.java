@@ -1,8 +1,8 @@
 package com.talrenex.shipper.fragment.business;
 
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.count;
-import static com.talrenex.shipper.fragment.business.Pages.row;
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 
 import org.junit.Test;

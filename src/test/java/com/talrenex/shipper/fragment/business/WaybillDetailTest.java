@@ -1,5 +1,9 @@
 package com.talrenex.shipper.fragment.business;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,11 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.MainActivity;
@@ -28,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaybillDetailTest {
@@ -49,10 +49,6 @@ public class WaybillDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), WaybillDetailActivity.class).putExtra("id", id)).setup().get();
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheWaybillAndDeletesIt() {
         Activity page = openDetail("4");
@@ -66,16 +62,14 @@ public class WaybillDetailTest {
                 "芜湖港", "江苏省", "南京市", "鼓楼区", "2024-05-03", "-/-", "ZY001", "李船东", "13900000001", "皖芜湖货1234",
                 "980.0", "1300.0", "30", "36000", "5000", "0", "走长江主航道", "吨")));
 
-        open.findViewById(R.id.btn_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(open.findViewById(R.id.btn_delete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否删除此笔运单？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         assertNull(server.store().find("waybills", "id", "1"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        dialogOk();
+        Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("business2", main.getStringExtra("page"));
     }

@@ -1,11 +1,13 @@
 package com.talrenex.shipper.fragment.business;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.row;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
+import static com.talrenex.shipper.Pages.type;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.dialogOk;
-import static com.talrenex.shipper.fragment.business.Pages.count;
-import static com.talrenex.shipper.fragment.business.Pages.row;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.WaybillDetailActivity;
@@ -29,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +48,6 @@ public class WaybillFormTest {
         server.login("13800000001");
     }
 
-    private static void type(Activity page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
-    }
-
     @Test
     public void createsAWaybillWithItsCarrier() {
         Activity page = Pages.open("business_add", new Intent());
@@ -58,12 +56,12 @@ public class WaybillFormTest {
         type(page, R.id.et_04, "南通港");
         type(page, R.id.et_08, "100");
         type(page, R.id.et_09, "12.35");
-        assertEquals("1235.00", text(page.getWindow().getDecorView(), R.id.et_05));
+        assertEquals("1235.00", text(page, R.id.et_05));
         click(page.findViewById(R.id.tv_loadingDate));
         dialogOk();
         click(page.findViewById(R.id.tv_start_port_city));
         dialogOk();
-        assertEquals("安徽省-芜湖市-弋江区", text(page.getWindow().getDecorView(), R.id.tv_start_port_city));
+        assertEquals("安徽省-芜湖市-弋江区", text(page, R.id.tv_start_port_city));
         click(page.findViewById(R.id.tv_end_port_city));
         dialogOk();
         click(page.findViewById(R.id.btn_submit));
@@ -83,7 +81,7 @@ public class WaybillFormTest {
 
         Activity success = Pages.next();
         click(success.findViewById(R.id.btn_back_home));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = started();
         assertEquals(WaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(added.getString("id"), detail.getStringExtra("id"));
     }
@@ -138,18 +136,18 @@ public class WaybillFormTest {
     public void editsAWaybill() {
         server.store().find("waybills", "id", "3").remove("planLoadingDate");
         Activity undated = WaybillDetailTest.openDetail("3");
-        await(() -> "南京港".equals(text(undated.getWindow().getDecorView(), R.id.tv_source_end)));
+        await(() -> "南京港".equals(text(undated, R.id.tv_source_end)));
         click(undated.findViewById(R.id.btn_update));
         submitShows(undated, "请选择装货日期");
 
         Activity page = WaybillDetailTest.openDetail("2");
-        await(() -> "南京港".equals(text(page.getWindow().getDecorView(), R.id.tv_source_end)));
+        await(() -> "南京港".equals(text(page, R.id.tv_source_end)));
         click(page.findViewById(R.id.btn_update));
-        assertEquals("煤炭", text(page.getWindow().getDecorView(), R.id.et_02));
-        assertEquals("40000", text(page.getWindow().getDecorView(), R.id.et_05));
-        assertEquals("安徽省-芜湖市-弋江区", text(page.getWindow().getDecorView(), R.id.tv_start_port_city));
+        assertEquals("煤炭", text(page, R.id.et_02));
+        assertEquals("40000", text(page, R.id.et_05));
+        assertEquals("安徽省-芜湖市-弋江区", text(page, R.id.tv_start_port_city));
         type(page, R.id.et_08, "1100");
-        assertEquals("44000.00", text(page.getWindow().getDecorView(), R.id.et_05));
+        assertEquals("44000.00", text(page, R.id.et_05));
         refused(page, R.id.et_02, "", "请输入货物名称");
         type(page, R.id.et_02, "精煤");
         GlobalData.setRefreshWaybill1(false);

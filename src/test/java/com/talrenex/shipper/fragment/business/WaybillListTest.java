@@ -1,23 +1,24 @@
 package com.talrenex.shipper.fragment.business;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.row;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.count;
-import static com.talrenex.shipper.fragment.business.Pages.row;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.MainActivity;
@@ -29,7 +30,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,10 +53,6 @@ public class WaybillListTest {
         }
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void myWaybillsByStatusWithSearchAndPaging() {
         add(12, "1", "1");
@@ -68,27 +64,27 @@ public class WaybillListTest {
         assertEquals("100.50", text(row(waiting, 0), R.id.tv_freight));
         row(waiting, 9);
         await(() -> count(waiting) == 14);
-        ((EditText) page.findViewById(R.id.et_history_keyword)).setText("YD202405010001");
+        Pages.type(page, R.id.et_history_keyword, "YD202405010001");
         await(() -> count(waiting) == 1);
         click(row(waiting, 0));
-        Intent detail = nextStarted();
+        Intent detail = started();
         assertEquals(WaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
 
-        ((EditText) page.findViewById(R.id.et_history_keyword)).setText("");
+        Pages.type(page, R.id.et_history_keyword, "");
         await(() -> count(waiting) == 10);
         waybills.tl_nav.getTabAt(1).select();
         RecyclerView moving = ((WaybillItemFragment) waybills.fragments.get(1)).rv_body;
         await(() -> count(moving) == 1);
         assertEquals("YD202405030003", text(row(moving, 0), R.id.tv_waybill_no));
         click(page.findViewById(R.id.fab));
-        assertEquals(WaybillTemplateFragment.class.getName(), nextStarted().getStringExtra(XPageActivity.KEY_PAGE_CLASS));
+        assertEquals(WaybillTemplateFragment.class.getName(), started().getStringExtra(XPageActivity.KEY_PAGE_CLASS));
     }
 
     @Test
     public void contractTabsPageFromTheServerAndShowThePayStatus() {
         add(16, "1", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "business2")).setup().get();
+        MainActivity main = Pages.tab("business2");
         BusinessFragment2 tabs = (BusinessFragment2) main.getSupportFragmentManager().findFragmentByTag("business2");
         FragmentAdapter<?> pages = (FragmentAdapter<?>) tabs.vp_business.getAdapter();
         BusinessVpFragment signed = (BusinessVpFragment) pages.getFragmentList().get(1);
@@ -110,7 +106,7 @@ public class WaybillListTest {
         assertEquals("未支付", text(waiting, R.id.tv_source_action));
         assertEquals("否", text(waiting, R.id.tv_take_order));
         click(waiting);
-        Intent signing = nextStarted();
+        Intent signing = started();
         assertEquals(WaybillConfirmFragment.class.getName(), signing.getStringExtra(XPageActivity.KEY_PAGE_CLASS));
         assertEquals("1", ((JSONObject) signing.getSerializableExtra("params")).getString("waybillId"));
     }
@@ -127,8 +123,8 @@ public class WaybillListTest {
         assertEquals("2", text(row(list, 0), R.id.tv_fenpeiCount));
         click(row(list, 0).findViewById(R.id.tv_fenpei));
         Activity add = Pages.next();
-        assertEquals("黄沙", text(add.getWindow().getDecorView(), R.id.et_02));
-        assertEquals("南京港", text(add.getWindow().getDecorView(), R.id.et_04));
-        assertEquals("江苏省-南京市-鼓楼区", text(add.getWindow().getDecorView(), R.id.tv_end_port_city));
+        assertEquals("黄沙", text(add, R.id.et_02));
+        assertEquals("南京港", text(add, R.id.et_04));
+        assertEquals("江苏省-南京市-鼓楼区", text(add, R.id.tv_end_port_city));
     }
 }

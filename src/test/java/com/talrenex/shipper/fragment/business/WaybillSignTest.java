@@ -1,11 +1,11 @@
 package com.talrenex.shipper.fragment.business;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.MainActivity;
@@ -25,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,7 +75,7 @@ public class WaybillSignTest {
         await(() -> "请等待签约完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.store().find("waybills", "id", "1").getString("contractState"));
         assertTrue(GlobalData.isBusinessVp0() && GlobalData.isBusinessVp1());
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("business2", main.getStringExtra(MainActivity.KEY_PAGE));
     }

@@ -1,5 +1,10 @@
 package com.talrenex.shipper.fragment.goods;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.dialogButton;
+import static com.talrenex.shipper.Pages.row;
+import static com.talrenex.shipper.Pages.text;
+import static com.talrenex.shipper.Pages.type;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,15 +19,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.MainActivity;
-import com.xuexiang.xpage.base.XPageActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -33,9 +35,7 @@ import java.util.Locale;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,28 +50,7 @@ public class BoardsTest {
 
     /** Opens the page as MainActivity's page extra does. */
     private static Activity page(String name) {
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, name)).setup();
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    private static Activity start(Intent intent) {
-        return Robolectric.buildActivity(XPageActivity.class, intent).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The board's row, once the list shows it. */
-    private static View row(Activity board, int list, int position) {
-        RecyclerView rv = board.findViewById(list);
-        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return Pages.open(name, new Intent());
     }
 
     /** Clicks the board's 发布 and starts the publish page it opens. */
@@ -79,7 +58,7 @@ public class BoardsTest {
         ArrayList<View> action = new ArrayList<>();
         board.getWindow().getDecorView().findViewsWithText(action, "发布", View.FIND_VIEWS_WITH_TEXT);
         click(action.get(0));
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return Pages.next();
     }
 
     /** Types the text into the port field (which has the focus) and picks the suggestion at the position. */
@@ -107,16 +86,8 @@ public class BoardsTest {
     /** Picks today in the date picker that the view opens. */
     private static String pickToday(Activity page, int dateView) {
         click(page.findViewById(dateView));
-        answer(DialogInterface.BUTTON_POSITIVE);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-    }
-
-    private static void type(Activity page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
-    }
-
-    private static void answer(int button) {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
     }
 
     /** Follows the row's publisher (李船东): the other row of the same publisher shows it too. */
@@ -130,7 +101,7 @@ public class BoardsTest {
     private static void call(Activity board, int list, int position) {
         click(row(board, list, position).findViewById(R.id.btn_lianxi));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
         Intent[] dial = new Intent[1];
         await(() -> (dial[0] = shadowOf(board).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
@@ -163,8 +134,8 @@ public class BoardsTest {
     public void publishedCargoIsStoredAndListed() {
         server.login("13800000001");
         Activity page = publishPage(page("goods"));
-        assertEquals("张货主", ((EditText) page.findViewById(R.id.goods_add_met_lianxiren)).getText().toString());
-        assertEquals("13800000001", ((EditText) page.findViewById(R.id.goods_add_met_phone)).getText().toString());
+        assertEquals("张货主", text(page, R.id.goods_add_met_lianxiren));
+        assertEquals("13800000001", text(page, R.id.goods_add_met_phone));
         click(page.findViewById(R.id.goods_add_btn_submit));
         assertEquals("请输入装载港", ((EditText) page.findViewById(R.id.goods_add_met_zhuangzaigang)).getError().toString());
 
@@ -238,7 +209,7 @@ public class BoardsTest {
             Activity page = page(name);
             AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("请先登录", shadowOf(tip).getMessage().toString());
-            answer(DialogInterface.BUTTON_NEGATIVE);
+            dialogButton(DialogInterface.BUTTON_NEGATIVE);
             assertTrue(page.isFinishing());
         }
         Activity board = page("goods");

@@ -1,13 +1,14 @@
 package com.talrenex.shipper.fragment.goodsource;
 
+import static com.talrenex.shipper.Pages.byText;
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.dialogButton;
+import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.row;
+import static com.talrenex.shipper.Pages.text;
+import static com.talrenex.shipper.Pages.type;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.byText;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.count;
-import static com.talrenex.shipper.fragment.business.Pages.dialogButton;
-import static com.talrenex.shipper.fragment.business.Pages.dialogOk;
-import static com.talrenex.shipper.fragment.business.Pages.row;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,10 +26,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.GoodsSourceActivity;
-import com.talrenex.shipper.fragment.business.Pages;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,14 +66,6 @@ public class GoodsSourceTest {
 
     private static RecyclerView list(Activity page, String name) {
         return ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag(name).requireView().findViewById(R.id.rv_body);
-    }
-
-    private static void type(Activity page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
-    }
-
-    private static String shown(Activity page, int id) {
-        return text(page.getWindow().getDecorView(), id);
     }
 
     /** Adds sources of the status to the user's. */
@@ -153,10 +146,10 @@ public class GoodsSourceTest {
         fillForm(page);
         click(page.findViewById(R.id.btn_allot));
         await(() -> page.findViewById(R.id.wb_met_resource) != null);
-        assertEquals("水泥", shown(page, R.id.et_02));
-        assertEquals("800", shown(page, R.id.et_08));
-        assertEquals(DateUtil.today(), shown(page, R.id.tv_loadingDate));
-        assertEquals("安徽省-芜湖市-弋江区", shown(page, R.id.tv_start_port_city));
+        assertEquals("水泥", text(page, R.id.et_02));
+        assertEquals("800", text(page, R.id.et_08));
+        assertEquals(DateUtil.today(), text(page, R.id.tv_loadingDate));
+        assertEquals("安徽省-芜湖市-弋江区", text(page, R.id.tv_start_port_city));
         type(page, R.id.et_09, "10");
         click(page.findViewById(R.id.btn_submit));
         click(row(page.findViewById(R.id.rv_body), 0));
@@ -180,9 +173,9 @@ public class GoodsSourceTest {
         assertEquals("2030-06-01", text(task, R.id.tv_loadTime));
         click(task.findViewById(R.id.tv_zhipai));
         Activity waybill = Pages.next();
-        assertEquals("黄沙", shown(waybill, R.id.et_02));
-        assertEquals("3000", shown(waybill, R.id.et_08));
-        assertEquals("HY000001", shown(waybill, R.id.wb_met_resource));
+        assertEquals("黄沙", text(waybill, R.id.et_02));
+        assertEquals("3000", text(waybill, R.id.et_08));
+        assertEquals("HY000001", text(waybill, R.id.wb_met_resource));
         assertFalse(waybill.findViewById(R.id.wb_met_resource).isEnabled());
     }
 
@@ -225,8 +218,8 @@ public class GoodsSourceTest {
         await(() -> count(list) == 2);
         assertEquals("皖芜湖货1234", text(row(list, 0), R.id.tv_ship_name));
         click(row(list, 0).findViewById(R.id.tv_zhipai));
-        assertEquals("1200", shown(offers, R.id.et_08));
-        assertEquals("黄沙", shown(offers, R.id.et_02));
+        assertEquals("1200", text(offers, R.id.et_08));
+        assertEquals("黄沙", text(offers, R.id.et_02));
     }
 
     @Test
@@ -235,10 +228,10 @@ public class GoodsSourceTest {
         Activity offers = Pages.next();
         click(row(offers.findViewById(R.id.rv_body), 1).findViewById(R.id.tv_zhipai));
         assertEquals("船舶不存在，请先新建船舶", ShadowToast.getTextOfLatestToast());
-        assertEquals("苏镇江货8888", shown(offers, R.id.et_01));
-        assertEquals("13900000005", shown(offers, R.id.et_04));
-        assertEquals("413000005", shown(offers, R.id.et_05));
-        assertEquals("2000", shown(offers, R.id.et_06));
+        assertEquals("苏镇江货8888", text(offers, R.id.et_01));
+        assertEquals("13900000005", text(offers, R.id.et_04));
+        assertEquals("413000005", text(offers, R.id.et_05));
+        assertEquals("2000", text(offers, R.id.et_06));
         assertNull(offers.findViewById(R.id.wb_met_resource));
     }
 
@@ -279,9 +272,9 @@ public class GoodsSourceTest {
         assertEquals("2", text(row(list, 1), R.id.tv_fenpeiCount));
         click(row(list, 1).findViewById(R.id.tv_fenpei));
         Activity form = Pages.next();
-        assertEquals("芜湖港", shown(form, R.id.et_01));
-        assertEquals("南京港", shown(form, R.id.et_02));
-        assertEquals("黄沙", shown(form, R.id.et_03));
-        assertEquals("江苏省-南京市-鼓楼区", shown(form, R.id.tv_end_port_city));
+        assertEquals("芜湖港", text(form, R.id.et_01));
+        assertEquals("南京港", text(form, R.id.et_02));
+        assertEquals("黄沙", text(form, R.id.et_03));
+        assertEquals("江苏省-南京市-鼓楼区", text(form, R.id.tv_end_port_city));
     }
 }

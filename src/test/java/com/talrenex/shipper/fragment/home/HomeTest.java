@@ -1,9 +1,10 @@
 package com.talrenex.shipper.fragment.home;
 
+import static com.talrenex.shipper.Pages.byText;
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.byText;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -64,13 +64,9 @@ public class HomeTest {
         return shadowOf((WebView) ((ViewGroup) main.findViewById(R.id.fl_container)).getChildAt(0));
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void overviewsOfOwnAndPublicShipsFeedTheChart() {
-        assertEquals("张货主", text(main.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals("张货主", text(main, R.id.tv_nickname));
         await(() -> text(overview(0), R.id.tv_sum).equals("2"));
         assertEquals("2", text(overview(0), R.id.tv_city));
         assertEquals("1", text(overview(0), R.id.tv_local));
@@ -95,7 +91,7 @@ public class HomeTest {
         assertTrue(chart().getLastEvaluatedJavascript().endsWith(",\"false\")"));
 
         bridge.toShipListPage("340000", "340200");
-        Intent list = nextStarted();
+        Intent list = started();
         assertEquals(ShipmListFragment.class.getName(), list.getStringExtra(XPageActivity.KEY_PAGE_CLASS));
         assertTrue(list.getBooleanExtra("isPublic", false));
         assertEquals("340000", list.getStringExtra("cityCode"));
@@ -104,9 +100,9 @@ public class HomeTest {
     @Test
     public void buttonsOpenSourceHistoryAndTasksAndARegisteredShipRefreshesTheOverview() {
         click(main.findViewById(R.id.btn_goods_source));
-        assertEquals(GoodSSourceListHistoryFragment.class.getName(), nextStarted().getStringExtra(XPageActivity.KEY_PAGE_CLASS));
+        assertEquals(GoodSSourceListHistoryFragment.class.getName(), started().getStringExtra(XPageActivity.KEY_PAGE_CLASS));
         click(main.findViewById(R.id.btn_task));
-        assertEquals(GoodsSourceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(GoodsSourceActivity.class.getName(), started().getComponent().getClassName());
 
         await(() -> text(overview(0), R.id.tv_sum).equals("2"));
         server.store().insert("ships", new JSONObject().fluentPut("uid", 1).fluentPut("shipNum", "皖芜湖货9999"));

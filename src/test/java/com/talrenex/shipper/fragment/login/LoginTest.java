@@ -1,5 +1,6 @@
 package com.talrenex.shipper.fragment.login;
 
+import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,19 +15,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.MainActivity;
 import com.talrenex.shipper.utils.TokenUtils;
 import com.talrenex.shipper.utils.UserUtils;
-import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,24 +39,8 @@ public class LoginTest {
     public TestServer server = new TestServer();
 
     /** Opens the login page as the login prompt does: MainActivity with the page extra "login". */
-    private Activity openLoginPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.KEY_PAGE, "login")).setup().get();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(XPageActivity.class, page).setup().get();
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findByText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static Activity openLoginPage() {
+        return Pages.open("login", new Intent());
     }
 
     private String sentCode() {
@@ -70,7 +53,7 @@ public class LoginTest {
         ((EditText) page.findViewById(R.id.et_login_phone_number)).setText(PHONE);
         page.findViewById(R.id.btn_login_get_verify_code).performClick();
         await(() -> page.findViewById(R.id.tv_login_tip_header) != null);
-        assertEquals("已发送至 " + PHONE, ((TextView) page.findViewById(R.id.tv_login_tip_header)).getText().toString());
+        assertEquals("已发送至 " + PHONE, Pages.text(page, R.id.tv_login_tip_header));
 
         TextView getCode = page.findViewById(R.id.tv_login_get_code);
         assertEquals("重新获取(60)", getCode.getText().toString());
@@ -89,7 +72,7 @@ public class LoginTest {
         code.setText(sentCode());
         await(TokenUtils::hasToken);
         assertEquals("张货主", UserUtils.getUserInfo().getString("name"));
-        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -109,9 +92,9 @@ public class LoginTest {
     @Test
     public void skipOpensTheMainScreenWithoutLogin() {
         Activity page = openLoginPage();
-        findByText(page.getWindow().getDecorView(), "跳过").performClick();
+        Pages.byText(page.getWindow().getDecorView(), "跳过").performClick();
         assertTrue(page.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertFalse(TokenUtils.hasToken());
     }
 }

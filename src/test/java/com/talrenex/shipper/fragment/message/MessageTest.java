@@ -1,5 +1,8 @@
 package com.talrenex.shipper.fragment.message;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,23 +14,19 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
-import com.talrenex.shipper.activity.MainActivity;
 import com.talrenex.shipper.activity.NewsActivity;
-import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class MessageTest {
 
     /** Opens the message tab of the main screen and waits for the templates and the first messages. */
     private Activity openTab() {
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "message")).setup().get();
+        Activity main = Pages.tab("message");
         list = main.findViewById(R.id.lv_message);
         await(() -> list.getChildCount() > 1);
         return main;
@@ -50,10 +49,6 @@ public class MessageTest {
 
     private RecyclerView templates() {
         return (RecyclerView) list.getChildAt(0);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The title bar's "一键已读" action, or null. */
@@ -64,9 +59,8 @@ public class MessageTest {
     }
 
     private Intent clicked(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(view);
+        return started();
     }
 
     private boolean read(int id) {
@@ -110,7 +104,7 @@ public class MessageTest {
 
     @Test
     public void withoutLoginTheAnswerLeadsToTheLoginPrompt() {
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "message")).setup().get();
+        Activity main = Pages.tab("message");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNull(readAllAction(main));
         assertEquals("请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -120,7 +114,8 @@ public class MessageTest {
     public void oneTemplatesMessagesAreMarkedReadAndOpenTheirWebPage() {
         server.login("13800000001");
         openTab();
-        Activity page = Robolectric.buildActivity(XPageActivity.class, clicked(templates().getChildAt(2))).setup().get();
+        click(templates().getChildAt(2));
+        Activity page = Pages.next();
         RecyclerView rows = page.findViewById(R.id.rv_message);
         await(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);

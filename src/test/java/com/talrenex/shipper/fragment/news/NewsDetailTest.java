@@ -1,5 +1,6 @@
 package com.talrenex.shipper.fragment.news;
 
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
@@ -24,10 +24,6 @@ public class NewsDetailTest {
 
     @Rule
     public TestServer server = new TestServer();
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheArticleWithTheListsReadCount() {

@@ -1,5 +1,8 @@
 package com.talrenex.shipper.fragment.news;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,25 +11,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
-import com.talrenex.shipper.activity.MainActivity;
 import com.talrenex.shipper.activity.NewsActivity;
 import com.talrenex.shipper.widget.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -34,14 +34,10 @@ public class NewsTest {
     @Rule
     public TestServer server = new TestServer();
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void articleTypesBecomeTabsListingTheirArticlesWhichOpenTheArticle() {
         server.store().find("articles", "id", 2).put("headImg", "http://127.0.0.1:" + server.server.port() + "/res/news2.png");
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "news")).setup().get();
+        Activity main = Pages.tab("news");
         assertEquals("the news tab's page alone", 1, ((FragmentActivity) main).getSupportFragmentManager().getFragments().size());
         TabLayout tabs = main.findViewById(R.id.tl_nav);
         await(() -> tabs.getTabCount() == 2);
@@ -58,9 +54,8 @@ public class NewsTest {
         assertEquals(View.GONE, first.findViewById(R.id.iv_img).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_img).getVisibility());
 
-        first.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(first);
+        Intent article = started();
         assertEquals(NewsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1", article.getStringExtra("id"));
         assertEquals("12", article.getStringExtra("readCount"));
@@ -77,7 +72,7 @@ public class NewsTest {
         for (int day = 1; day <= 18; day++) {
             addArticle(String.format("2024-04-%02d 09:00:00", day));
         }
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "news")).setup().get();
+        Activity main = Pages.tab("news");
         await(() -> main.findViewById(R.id.rv_body) != null && ((RecyclerView) main.findViewById(R.id.rv_body)).getAdapter().getItemCount() == 10);
         RecyclerView rows = main.findViewById(R.id.rv_body);
         rows.scrollToPosition(9);

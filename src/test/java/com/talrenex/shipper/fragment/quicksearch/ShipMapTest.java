@@ -1,5 +1,11 @@
 package com.talrenex.shipper.fragment.quicksearch;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.dialogButton;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.tab;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +22,6 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -68,21 +73,8 @@ public class ShipMapTest {
         TimeZone.setDefault(ZONE);
     }
 
-    static Activity tab(String page) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, page)).setup().get();
-    }
-
     static AMap map(Activity activity, int id) {
         return ((MapView) activity.findViewById(id)).getMap();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String dialogMessage() {
@@ -90,18 +82,10 @@ public class ShipMapTest {
         return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
     }
 
-    static void dialogButton(int which) {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
-    }
-
     /** Makes the local hour the given one, by moving the default time zone. */
     static void localHour(int hour) {
         int offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
-    }
-
-    private static int count(Activity activity, int id) {
-        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
     }
 
     /** Taps the place of the group in a tab's list of places. */
@@ -312,7 +296,7 @@ public class ShipMapTest {
         click(page.findViewById(R.id.ll_shipdetail_btn_lianxi));
         await(() -> "联系船东需开通会员，请联系客服开通会员".equals(dialogMessage()));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("kefu", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(MainActivity.KEY_PAGE));
+        assertEquals("kefu", started().getStringExtra(MainActivity.KEY_PAGE));
 
         // A member (made so by the test): the ship's contact.
         server.store().insert("members", new JSONObject().fluentPut("userId", user.get("id")).fluentPut("expireTime", Instant.now().getEpochSecond() + 3600));
@@ -437,9 +421,9 @@ public class ShipMapTest {
         click(fleet.findViewById(R.id.ll_shipdetail_btn_lianxi));
         await(() -> "是否拨打电话给：13900000011".equals(dialogMessage()));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent dial = started[0];
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = started()) != null);
+        Intent dial = next[0];
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000011", dial.getDataString());
         assertEquals(0, server.store().find("integrals", "userId", user.get("id")).getIntValue("points"));

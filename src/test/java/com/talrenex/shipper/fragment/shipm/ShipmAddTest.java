@@ -1,11 +1,11 @@
 package com.talrenex.shipper.fragment.shipm;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.row;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.count;
-import static com.talrenex.shipper.fragment.business.Pages.dialogOk;
-import static com.talrenex.shipper.fragment.business.Pages.row;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +20,9 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
-import com.talrenex.shipper.fragment.business.Pages;
 import com.talrenex.shipper.utils.GlobalData;
 import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 
@@ -107,7 +107,7 @@ public class ShipmAddTest {
         assertTrue(GlobalData.isHomeShipNum());
 
         click(page.findViewById(R.id.btn_continue));
-        assertEquals("", text(page.getWindow().getDecorView(), R.id.et_01));
+        assertEquals("", text(page, R.id.et_01));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.talrenex.shipper.fragment.shipm;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.row;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
-import static com.talrenex.shipper.fragment.business.Pages.click;
-import static com.talrenex.shipper.fragment.business.Pages.count;
-import static com.talrenex.shipper.fragment.business.Pages.row;
-import static com.talrenex.shipper.fragment.business.Pages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
-import com.talrenex.shipper.fragment.business.Pages;
 import com.talrenex.shipper.room.database.AppDatabase;
 import com.talrenex.shipper.room.entity.SearchHistory;
 
@@ -96,9 +96,9 @@ public class ShipmListTest {
         ((EditText) search.findViewById(R.id.et_history_keyword)).setText("马鞍山");
         click(search.findViewById(R.id.tv_search));
         await(() -> count(page, R.id.rv_body) == 1 && name(page, 0).equals("皖马鞍山货0001"));
-        assertEquals("马鞍山", text(page.getWindow().getDecorView(), R.id.et_history_keyword));
+        assertEquals("马鞍山", text(page, R.id.et_history_keyword));
 
-        ((EditText) page.findViewById(R.id.et_history_keyword)).setText("");
+        Pages.type(page, R.id.et_history_keyword, "");
         click(page.findViewById(R.id.ll_filter));
         click(row(page, R.id.rv_deadweight, 0));
         click(page.findViewById(R.id.btn_submit));
@@ -124,7 +124,7 @@ public class ShipmListTest {
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
 
-        ((EditText) page.findViewById(R.id.et_history_keyword)).setText("新船");
+        Pages.type(page, R.id.et_history_keyword, "新船");
         click(page.findViewById(R.id.tv_search));
         assertTrue(page.isFinishing());
         assertEquals(102, shadowOf(page).getResultCode());

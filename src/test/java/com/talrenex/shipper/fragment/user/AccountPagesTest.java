@@ -1,5 +1,9 @@
 package com.talrenex.shipper.fragment.user;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,18 +14,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.EditUserProfileActivity;
@@ -60,45 +62,21 @@ public class AccountPagesTest {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "user")).setup();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Clicks the view and starts the activity it asked for. */
     private static Activity open(Activity activity, int id) {
         click(activity.findViewById(id));
-        Intent intent = nextStarted();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void confirm() {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        return Pages.next();
     }
 
     /** The settings page, opened by MainActivity's page extra. */
     private static Activity settingsPage() {
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "user_set")).setup();
-        return Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
+        return Pages.open("user_set", new Intent());
     }
 
     private static void assertLoggedOutToLogin() {
         assertFalse(TokenUtils.hasToken());
         assertNull(UserUtils.getUserInfo());
-        assertEquals("login", nextStarted().getStringExtra(MainActivity.KEY_PAGE));
+        assertEquals("login", started().getStringExtra(MainActivity.KEY_PAGE));
     }
 
     @Test
@@ -116,7 +94,7 @@ public class AccountPagesTest {
                 UserGroupActivity.class.getName(), RmAccountActivity.class.getName()};
         for (int i = 0; i < rows.length; i++) {
             click(main.findViewById(rows[i]));
-            Intent next = nextStarted();
+            Intent next = started();
             String page = next.getStringExtra(XPageActivity.KEY_PAGE_CLASS);
             assertEquals(pages[i], page != null ? page : next.getComponent().getClassName());
         }
@@ -128,7 +106,7 @@ public class AccountPagesTest {
         assertFalse(tab.findViewById(R.id.rl_logout).isShown());
         click(tab.findViewById(R.id.tv_nickname));
         assertTrue(tab.isFinishing());
-        Intent login = nextStarted();
+        Intent login = started();
         assertEquals("login", login.getStringExtra(MainActivity.KEY_PAGE));
 
         ActivityController<MainActivity> main = userTab();
@@ -142,14 +120,14 @@ public class AccountPagesTest {
     public void logoutFromTheTabOrTheSettingsPageClearsTheUser() {
         server.login(PHONE);
         click(userTab().get().findViewById(R.id.rl_logout));
-        confirm();
+        dialogOk();
         assertLoggedOutToLogin();
 
         // The settings page, with no push alias kept.
         server.login(PHONE);
         Activity settings = settingsPage();
         click(settings.findViewById(R.id.rl_logout));
-        confirm();
+        dialogOk();
         assertTrue(settings.isFinishing());
         assertLoggedOutToLogin();
 
@@ -159,7 +137,7 @@ public class AccountPagesTest {
         server.store().insert("pushAliases", new JSONObject().fluentPut("cid", "cid-1").fluentPut("userId", user.get("id")));
         settings = settingsPage();
         click(settings.findViewById(R.id.rl_logout));
-        confirm();
+        dialogOk();
         await(() -> !TokenUtils.hasToken());
         assertNull(server.store().find("pushAliases", "cid", "cid-1"));
         assertLoggedOutToLogin();
@@ -212,7 +190,7 @@ public class AccountPagesTest {
         Activity groups = open(main.get(), R.id.rl_group);
         RecyclerView list = groups.findViewById(R.id.rv_body);
         await(() -> list.getChildCount() == 2);
-        assertEquals("示例航运有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString());
+        assertEquals("示例航运有限公司", text(list.getChildAt(0), R.id.tv_group_name));
 
         // The current group again: nothing is sent (no loading dialog shows).
         click(groups.findViewById(R.id.btn_submit));
@@ -244,19 +222,19 @@ public class AccountPagesTest {
         assertEquals("是否升级到1.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         click(rows.getChildAt(1));
-        assertEquals("https://app.example/res/GcbUserAgreement.html", nextStarted().getDataString());
+        assertEquals("https://app.example/res/GcbUserAgreement.html", started().getDataString());
 
         // A device grants the declared normal permission (internet) at install, storage only when asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         click(rows.getChildAt(3));
-        Activity permissions = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
+        Activity permissions = Pages.next();
         RecyclerView list = permissions.findViewById(R.id.rv_body_fps);
         assertEquals(2, list.getChildCount());
-        assertEquals("访问联网权限", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("已允许", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
-        assertEquals("去设置", ((TextView) list.getChildAt(1).findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("访问联网权限", text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("已允许", text(list.getChildAt(0), R.id.tv_state));
+        assertEquals("去设置", text(list.getChildAt(1), R.id.tv_state));
         click(list.getChildAt(1));
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started().getAction());
     }
 
     @Test
@@ -269,8 +247,8 @@ public class AccountPagesTest {
         Activity kefu = open(main, R.id.rl_customer_service);
         await(() -> KF_PHONE.equals(text(kefu, R.id.tv_kf_phone)));
         click(kefu.findViewById(R.id.tv_kf_phone));
-        confirm();
-        Intent dial = nextStarted();
+        dialogOk();
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + KF_PHONE, dial.getDataString());
 

@@ -1,5 +1,8 @@
 package com.talrenex.shipper.fragment.user;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,27 +10,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
-import com.talrenex.shipper.activity.MainActivity;
 import com.talrenex.shipper.activity.SourceActivity;
-import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,24 +37,10 @@ public class UserSourceTest {
     @Rule
     public TestServer server = new TestServer();
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void followedSourcesOpenTheSourcePageWhichDialsItsContact() {
         server.login("13800000001");
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "user_source")).setup();
-        Activity page = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup().get();
+        Activity page = Pages.open("user_source", new Intent());
         RecyclerView list = page.findViewById(R.id.home_rv_waterfall);
         await(() -> list.getChildCount() == 3);
         View expired = list.getChildAt(1);
@@ -68,19 +52,18 @@ public class UserSourceTest {
         assertFalse(open.findViewById(R.id.tv_user_source_islate).isShown());
 
         click(open.findViewById(R.id.ll_source_i2));
-        Intent intent = nextStarted();
+        Intent intent = started();
         assertEquals(SourceActivity.class.getName(), intent.getComponent().getClassName());
         Activity source = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
         TextView route = source.findViewById(R.id.tv_source_route);
         await(() -> route.getText().length() > 0);
         assertEquals("航线：南京港 - 重庆港", route.getText().toString());
-        assertEquals("货量：1500 ~ 2500 吨", text(source.getWindow().getDecorView(), R.id.tv_source_ton));
+        assertEquals("货量：1500 ~ 2500 吨", text(source, R.id.tv_source_ton));
 
         click(source.findViewById(R.id.btn_action_phone));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否拨打电话给：13900000022", shadowOf(confirm).getMessage().toString());
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        Intent dial = nextStarted();
+        assertEquals("是否拨打电话给：13900000022", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Pages.dialogOk();
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000022", dial.getDataString());
     }

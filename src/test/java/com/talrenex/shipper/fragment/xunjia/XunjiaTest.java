@@ -1,5 +1,8 @@
 package com.talrenex.shipper.fragment.xunjia;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
+import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -17,11 +20,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
 import com.talrenex.shipper.activity.MainActivity;
@@ -31,9 +34,7 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,31 +60,12 @@ public class XunjiaTest {
     public TestServer server = new TestServer();
 
     /** Opens the page as MainActivity's page extra does, in its own activity, with the extra. */
-    static XPageActivity openPage(String page, String key, String value) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.KEY_PAGE, page).putExtra(key, value)).setup().get();
-        return Robolectric.buildActivity(XPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static XPageActivity openPage(String page, String key, String value) {
+        return (XPageActivity) Pages.open(page, new Intent().putExtra(key, value));
     }
 
     /** Lets the pager lay its tabs out and the handler's waiting messages run. */
-    static void settle() {
+    private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
@@ -133,7 +115,7 @@ public class XunjiaTest {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请先登录", shadowOf(prompt).getMessage().toString());
         click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("login", nextStarted().getStringExtra(MainActivity.KEY_PAGE));
+        assertEquals("login", started().getStringExtra(MainActivity.KEY_PAGE));
         assertNull(page.getSupportFragmentManager().findFragmentByTag("xunjia_detail"));
     }
 
@@ -167,7 +149,7 @@ public class XunjiaTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("正在跳转到服务平台，如有问题随时联系\"搜船宝\"", shadowOf(confirm).getMessage().toString());
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        Intent web = nextStarted();
+        Intent web = started();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://bidding.example.com/4", web.getDataString());
 
@@ -205,7 +187,7 @@ public class XunjiaTest {
             ((MaterialEditText) page.findViewById(fields[i])).setText(values[i]);
         }
         click(page.findViewById(R.id.tv_chuanqi));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Pages.dialogOk();
         click(page.findViewById(R.id.btn_submit));
         await(() -> page.findViewById(R.id.ll_result).isShown());
 
@@ -218,7 +200,7 @@ public class XunjiaTest {
             assertArrayEquals(png, licence.body().bytes());
         }
         click(page.findViewById(R.id.btn_back_home));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
 
         XPageActivity detail = openPage("xunjia_detail", "id", "1");
         await(() -> text(detail, R.id.tv_company_name).length() > 0);

@@ -1,5 +1,7 @@
 package com.talrenex.shipper.core.http.framework;
 
+import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talrenex.shipper.TestServer;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,9 +87,8 @@ public class ScbHttpProxyTest {
         assertEquals("请先登录", shadowOf(prompt).getMessage().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("login", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(MainActivity.KEY_PAGE));
+        click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("login", started().getStringExtra(MainActivity.KEY_PAGE));
     }
 
     @Test

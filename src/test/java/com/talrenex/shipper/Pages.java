@@ -1,4 +1,4 @@
-package com.talrenex.shipper.fragment.business;
+package com.talrenex.shipper;
 
 import static com.talrenex.shipper.TestServer.await;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** How the tests of the waybill and cargo-source pages drive the app's screens. */
+/** How the tests drive the app's screens. */
 public final class Pages {
 
     private Pages() {
+    }
+
+    /** Opens a top-level page as its tab: MainActivity with the page extra. */
+    public static MainActivity tab(String page) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, page)).setup().get();
     }
 
     /** Opens a page as the app's links do: MainActivity with the page extra (and these extras). */
@@ -34,9 +40,14 @@ public final class Pages {
         return next();
     }
 
+    /** The intent of the activity the app asked to start last. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Starts the activity the app asked for last (a page opened in a new activity). */
     public static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
@@ -82,6 +93,14 @@ public final class Pages {
 
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity page, int id) {
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
     }
 
     /** The texts of the text views under the view, in layout order. */
