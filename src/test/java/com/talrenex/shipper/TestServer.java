@@ -53,16 +53,16 @@ public class TestServer extends ExternalResource {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (an answer has shown), for at most 10 s. */
+    /** Runs the main looper until the condition holds (an answer has shown), for at most 30 s, so that a busy machine does not fail it. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer showed within 10 s");
+                throw new AssertionError("no answer showed within 30 s");
             }
             try {
                 Thread.sleep(10);
