@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,11 @@ import com.talrenex.shipper.activity.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** How the tests drive the app's screens. */
@@ -68,6 +72,31 @@ public final class Pages {
 
     public static void dialogOk() {
         dialogButton(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** Turns the wheels of the picker shown last to these names, as a finger does (the wheel tells its listener), and presses OK. */
+    public static void pick(String... names) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < names.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int value = Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]);
+            if (value < 0) {
+                throw new AssertionError(names[i] + " is not among " + Arrays.toString(wheel.getDisplayedValues()));
+            }
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                    ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        }
+        dialogOk();
+    }
+
+    private static void wheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels(((ViewGroup) view).getChildAt(i), wheels);
+        }
     }
 
     /** Waits for the list to show rows, and returns the view of the row at the position. */

@@ -3,6 +3,7 @@ package com.talrenex.shipper.fragment.business;
 import static com.talrenex.shipper.Pages.click;
 import static com.talrenex.shipper.Pages.count;
 import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.pick;
 import static com.talrenex.shipper.Pages.row;
 import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.Pages.text;
@@ -60,10 +61,10 @@ public class WaybillFormTest {
         click(page.findViewById(R.id.tv_loadingDate));
         dialogOk();
         click(page.findViewById(R.id.tv_start_port_city));
-        dialogOk();
-        assertEquals("安徽省-芜湖市-弋江区", text(page, R.id.tv_start_port_city));
+        pick("广东省", "广州市", "天河区");
+        assertEquals("广东省-广州市-天河区", text(page, R.id.tv_start_port_city));
         click(page.findViewById(R.id.tv_end_port_city));
-        dialogOk();
+        pick("福建省", "福州市", "鼓楼区");
         click(page.findViewById(R.id.btn_submit));
 
         View ship = row(page, R.id.rv_body, 0);
@@ -74,8 +75,9 @@ public class WaybillFormTest {
         JSONObject added = server.store().find("waybills", "goodsName", "水泥");
         assertEquals("1235.00", added.getString("transportAmount"));
         assertEquals(DateUtil.today(), added.getString("planLoadingDate"));
-        assertEquals("弋江区", added.getString("startArea"));
-        assertEquals("340203", added.getString("startAreaId"));
+        assertEquals("天河区", added.getString("startArea"));
+        assertEquals("440106", added.getString("startAreaId"));
+        assertEquals("350102", added.getString("endAreaId"));
         assertEquals("皖芜湖货1234", added.getString("shipName"));
         assertEquals("0", added.getString("unitOfTrans"));
 
@@ -84,6 +86,10 @@ public class WaybillFormTest {
         Intent detail = started();
         assertEquals(WaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(added.getString("id"), detail.getStringExtra("id"));
+
+        Activity list = Pages.open("waybill", new Intent());
+        type(list, R.id.et_history_keyword, added.getString("waybillNumber"));
+        await(() -> count(list, R.id.rv_body) == 1 && "芜湖港".equals(text(row(list, R.id.rv_body, 0), R.id.tv_waybill_start)));
     }
 
     private static void submitShows(Activity page, String toast) {
@@ -150,12 +156,15 @@ public class WaybillFormTest {
         assertEquals("44000.00", text(page, R.id.et_05));
         refused(page, R.id.et_02, "", "请输入货物名称");
         type(page, R.id.et_02, "精煤");
+        click(page.findViewById(R.id.tv_end_port_city));
+        pick("湖南省", "长沙市", "岳麓区");
         GlobalData.setRefreshWaybill1(false);
         click(page.findViewById(R.id.btn_submit));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         JSONObject row = server.store().find("waybills", "id", "2");
         assertEquals("精煤", row.getString("goodsName"));
         assertEquals("44000.00", row.getString("transportAmount"));
+        assertEquals("430104", row.getString("endAreaId"));
         assertTrue(GlobalData.isRefreshWaybill1());
         assertEquals("操作成功，是否返回？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         dialogOk();

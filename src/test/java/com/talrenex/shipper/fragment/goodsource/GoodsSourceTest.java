@@ -5,6 +5,7 @@ import static com.talrenex.shipper.Pages.click;
 import static com.talrenex.shipper.Pages.count;
 import static com.talrenex.shipper.Pages.dialogButton;
 import static com.talrenex.shipper.Pages.dialogOk;
+import static com.talrenex.shipper.Pages.pick;
 import static com.talrenex.shipper.Pages.row;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.Pages.type;
@@ -87,9 +88,9 @@ public class GoodsSourceTest {
         click(page.findViewById(R.id.tv_unloadTime));
         dialogOk();
         click(page.findViewById(R.id.tv_start_port_city));
-        dialogOk();
+        pick("浙江省", "宁波市", "北仑区");
         click(page.findViewById(R.id.tv_end_port_city));
-        dialogOk();
+        pick("四川省", "宜宾市", "翠屏区");
     }
 
     @Test
@@ -102,11 +103,12 @@ public class GoodsSourceTest {
         assertEquals("水泥", added.getString("goodsCategories"));
         assertEquals(DateUtil.today(), added.getString("loadingPeriod"));
         assertEquals(DateUtil.today(), added.getString("deadline"));
-        assertEquals("340203", added.getString("startAreaId"));
+        assertEquals("330206", added.getString("startAreaId"));
+        assertEquals("511502", added.getString("endAreaId"));
         assertEquals("0", added.getString("status"));
 
         RecyclerView listed = list(tasks(), "goods_source_list");
-        assertEquals("安徽省 芜湖市 弋江区 铜陵港", text(row(listed, 0), R.id.tv_source_start));
+        assertEquals("浙江省 宁波市 北仑区 铜陵港", text(row(listed, 0), R.id.tv_source_start));
         assertEquals("800吨 水泥", text(row(listed, 0), R.id.tv_goods));
     }
 
@@ -149,7 +151,7 @@ public class GoodsSourceTest {
         assertEquals("水泥", text(page, R.id.et_02));
         assertEquals("800", text(page, R.id.et_08));
         assertEquals(DateUtil.today(), text(page, R.id.tv_loadingDate));
-        assertEquals("安徽省-芜湖市-弋江区", text(page, R.id.tv_start_port_city));
+        assertEquals("浙江省-宁波市-北仑区", text(page, R.id.tv_start_port_city));
         type(page, R.id.et_09, "10");
         click(page.findViewById(R.id.btn_submit));
         click(row(page.findViewById(R.id.rv_body), 0));
