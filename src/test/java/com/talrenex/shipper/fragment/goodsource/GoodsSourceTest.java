@@ -13,6 +13,8 @@ import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,6 +22,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -237,10 +241,26 @@ public class GoodsSourceTest {
         assertNull(offers.findViewById(R.id.wb_met_resource));
     }
 
+    /** The view's top and bottom in its window. */
+    private static int[] span(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[1], at[1] + view.getHeight()};
+    }
+
     @Test
     public void taskHistoryShowsFinishedSourcesWithTheirStatus() {
         Activity page = tasks();
-        click(byText(page.getWindow().getDecorView(), "历史任务"));
+        View action = byText(page.getWindow().getDecorView(), "历史任务");
+        View bar = (View) byText(page.getWindow().getDecorView(), "运输任务").getParent();
+        assertTrue(span(bar)[1] <= span(page.findViewById(R.id.srl_body))[0]);
+        int[] at = new int[2];
+        action.getLocationInWindow(at);
+        float x = at[0] + action.getWidth() / 2f;
+        float y = at[1] + action.getHeight() / 2f;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = list(page, "transport_task_history");
         await(() -> count(list) == 1);
         assertEquals("完成", text(row(list, 0), R.id.tv_user_source_islate));
