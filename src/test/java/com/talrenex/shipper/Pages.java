@@ -26,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** How the tests drive the app's screens. */
 public final class Pages {
@@ -76,8 +77,7 @@ public final class Pages {
 
     /** Turns the wheels of the picker shown last to these names, as a finger does (the wheel tells its listener), and presses OK. */
     public static void pick(String... names) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = views(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class);
         for (int i = 0; i < names.length; i++) {
             NumberPicker wheel = wheels.get(i);
             int value = Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]);
@@ -88,15 +88,6 @@ public final class Pages {
                     ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
         }
         dialogOk();
-    }
-
-    private static void wheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            wheels(((ViewGroup) view).getChildAt(i), wheels);
-        }
     }
 
     /** Waits for the list to show rows, and returns the view of the row at the position. */
@@ -132,29 +123,26 @@ public final class Pages {
         ((EditText) page.findViewById(id)).setText(text);
     }
 
-    /** The texts of the text views under the view, in layout order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+    /** The views of the type under the view (the view itself included), in layout order. */
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> views = new ArrayList<>();
+        if (type.isInstance(view)) {
+            views.add(type.cast(view));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            views.addAll(views(((ViewGroup) view).getChildAt(i), type));
         }
-        return texts;
+        return views;
+    }
+
+    /** The texts of the text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        return views(view, TextView.class).stream().map(textView -> textView.getText().toString()).collect(Collectors.toList());
     }
 
     /** The text view under the view that shows the text. */
     public static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return views(view, TextView.class).stream().filter(textView -> text.equals(textView.getText().toString()))
+                .findFirst().orElse(null);
     }
 }
