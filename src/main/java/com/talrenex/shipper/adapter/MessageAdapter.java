@@ -61,6 +61,8 @@ public class MessageAdapter extends SmartRecyclerAdapter<JSONObject> {
             } else {
                 holder.visible(R.id.riv_unread, View.GONE);
             }
+        } else {
+            holder.visible(R.id.ll_title, View.GONE);
         }
 
         holder.text(R.id.tv_first, model.getString("first"));

@@ -115,6 +115,8 @@ public class ShipmAdapter extends SmartRecyclerAdapter<JSONObject> {
                         protected void onSuccess(ResultBody body) {
                             tv_follow.setText("√ 已关注");
                             tv_follow.setTextColor(Color.parseColor("#8C8C8C"));
+                            model.put("isSub", 1);
+                            notifyItemChanged(position);
                         }
                     });
         });

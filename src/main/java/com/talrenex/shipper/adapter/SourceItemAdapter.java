@@ -71,8 +71,8 @@ public class SourceItemAdapter  extends SmartRecyclerAdapter<JSONObject> {
     }
 
     private String initTons(JSONObject model){
-        Integer minTons = model.getIntValue("minTons");
-        Integer maxTons = model.getIntValue("maxTons");
+        Integer minTons = model.getInteger("minTons");
+        Integer maxTons = model.getInteger("maxTons");
 
         String tons = "--";
         if(minTons==null && maxTons==null){

@@ -31,8 +31,8 @@ public class TransportTaskHistoryAdapter extends SmartRecyclerAdapter<JSONObject
         holder.text(R.id.tv_source_start, model.getString("loadingPort"));
         holder.text(R.id.tv_source_end, model.getString("unloadingPort"));
         String ton = model.getString("maxTons");
-        String tonStr = StrUtil.isNotBlank(ton) ? ton + "吨" : ton;
-        holder.text(R.id.tv_goods, new StringJoiner(" ").add(tonStr).add(model.getString("goodsCategories")).toString());
+        String tonStr = StrUtil.isNotBlank(ton) ? ton + "吨" : "";
+        holder.text(R.id.tv_goods, new StringJoiner(" ").add(tonStr).add(StrUtil.nullToEmpty(model.getString("goodsCategories"))).toString());
         holder.text(R.id.tv_loadTime, DateUtil.format(model.getDate("loadingPeriod"), DatePattern.NORM_DATE_PATTERN));
 
         holder.text(R.id.tv_remark, model.getString("biddingDemand"));
