@@ -145,4 +145,12 @@ public final class Pages {
         return views(view, TextView.class).stream().filter(textView -> text.equals(textView.getText().toString()))
                 .findFirst().orElse(null);
     }
+
+    /** Binds the holder of the row at the position to the item at another, as the list does when it recycles the row. */
+    @SuppressWarnings("unchecked")
+    public static View rebind(RecyclerView list, int position, int other) {
+        View row = row(list, position);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(row), other);
+        return row;
+    }
 }

@@ -2,6 +2,7 @@ package com.talrenex.shipper.fragment.goods;
 
 import static com.talrenex.shipper.Pages.click;
 import static com.talrenex.shipper.Pages.dialogButton;
+import static com.talrenex.shipper.Pages.rebind;
 import static com.talrenex.shipper.Pages.row;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.Pages.type;
@@ -128,6 +129,7 @@ public class BoardsTest {
         JSONObject call = server.store().find("callRecords", "userId", 1);
         assertEquals("app/findinggood", call.getString("routeName"));
         assertEquals("煤炭", JSONObject.parseObject(call.getString("jsonData")).getString("goodsname"));
+        assertTrue(rebind(board.findViewById(R.id.goods_rv), 1, 2).findViewById(R.id.tv_remark).isShown());
     }
 
     @Test
@@ -198,8 +200,9 @@ public class BoardsTest {
         assertEquals("2500 芜湖港 5 " + today + " 5 张货主", String.join(" ", ship.getString("shiptonn"), ship.getString("starts"),
                 ship.getString("startport"), ship.getString("shipdate"), ship.getString("floatdate"), ship.getString("contactname")));
 
-        View first = row(page("ship"), R.id.rv_ship, 0);
+        View first = rebind(page("ship").findViewById(R.id.rv_ship), 1, 0);
         assertEquals("苏货9001", text(first, R.id.tv_shipname));
+        assertFalse(first.findViewById(R.id.tv_jiaguanzhu).hasOnClickListeners() || first.findViewById(R.id.btn_lianxi).hasOnClickListeners());
         assertEquals("张货主发布了1条有效货盘", text(first, R.id.tv_publishName));
     }
 
@@ -229,7 +232,7 @@ public class BoardsTest {
             server.store().insert("callRecords", new JSONObject().fluentPut("userId", 1).fluentPut("createtime", now));
         }
         Activity board = page("goods");
-        View own = row(board, R.id.goods_rv, 0);
+        View own = rebind(board.findViewById(R.id.goods_rv), 2, 0);
         assertEquals("钢材", text(own, R.id.tv_goods));
         assertFalse(own.findViewById(R.id.tv_jiaguanzhu).hasOnClickListeners());
         assertFalse(own.findViewById(R.id.btn_lianxi).hasOnClickListeners());

@@ -6,6 +6,7 @@ import static com.talrenex.shipper.Pages.count;
 import static com.talrenex.shipper.Pages.dialogButton;
 import static com.talrenex.shipper.Pages.dialogOk;
 import static com.talrenex.shipper.Pages.pick;
+import static com.talrenex.shipper.Pages.rebind;
 import static com.talrenex.shipper.Pages.row;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.Pages.type;
@@ -164,9 +165,9 @@ public class GoodsSourceTest {
         String source = server.store().find("goodsSources", "loadingPort", "铜陵港").getString("id");
         assertEquals("800", server.store().find("waybills", "planId", source).getString("planTransportWeight"));
 
-        View task = row(list(tasks(), "goods_source_list"), 0);
-        assertEquals("已分配 800 吨", text(task, R.id.tv_goods_assigned));
-        assertEquals(View.GONE, row(list(tasks(), "goods_source_list"), 1).findViewById(R.id.tv_goods_assigned).getVisibility());
+        RecyclerView rows = list(tasks(), "goods_source_list");
+        assertEquals("已分配 800 吨", text(row(rows, 0), R.id.tv_goods_assigned));
+        assertEquals(View.GONE, rebind(rows, 0, 1).findViewById(R.id.tv_goods_assigned).getVisibility());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.talrenex.shipper.fragment.message;
 
 import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.rebind;
 import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
@@ -112,12 +114,13 @@ public class MessageTest {
 
     @Test
     public void oneTemplatesMessagesAreMarkedReadAndOpenTheirWebPage() {
+        addMessage("system", "系统维护", "2024-04-01 09:00:00", null);
         server.login("13800000001");
         openTab();
         click(templates().getChildAt(2));
         Activity page = Pages.next();
         RecyclerView rows = page.findViewById(R.id.rv_message);
-        await(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 2);
         View row = rows.getChildAt(0);
         assertEquals("欢迎使用船货通", text(row, R.id.tv_first));
         assertEquals(View.GONE, row.findViewById(R.id.ll_title).getVisibility());
@@ -130,6 +133,7 @@ public class MessageTest {
         Intent web = clicked(rows.getChildAt(0).findViewById(R.id.ll_msgcontent));
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Uri.parse("https://app.example/res/GcbUserAgreement.html"), web.getData());
+        assertEquals(0, count((RecyclerView) rebind(rows, 0, 1).findViewById(R.id.rv_content)));
     }
 
     @Test

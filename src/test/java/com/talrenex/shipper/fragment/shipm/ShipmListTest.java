@@ -2,6 +2,7 @@ package com.talrenex.shipper.fragment.shipm;
 
 import static com.talrenex.shipper.Pages.click;
 import static com.talrenex.shipper.Pages.count;
+import static com.talrenex.shipper.Pages.rebind;
 import static com.talrenex.shipper.Pages.row;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
@@ -73,7 +74,7 @@ public class ShipmListTest {
 
         assertEquals("待审核", text(row(rows, 2), R.id.tv_shipCheckState));
         assertEquals("审核驳回", text(row(rows, 3), R.id.tv_shipCheckState));
-        assertFalse(row(rows, 1).findViewById(R.id.tv_shipCheckState).isShown());
+        assertFalse(rebind(rows, 2, 1).findViewById(R.id.tv_shipCheckState).isShown());
         View follow = row(rows, 1).findViewById(R.id.tv_follow);
         assertEquals("+ 关注", ((TextView) follow).getText().toString());
         click(follow);

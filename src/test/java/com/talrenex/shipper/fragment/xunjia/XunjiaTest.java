@@ -1,6 +1,8 @@
 package com.talrenex.shipper.fragment.xunjia;
 
 import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.rebind;
+import static com.talrenex.shipper.Pages.row;
 import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
@@ -71,10 +73,12 @@ public class XunjiaTest {
 
     @Test
     public void companiesShowTheirOpenInquiriesAndOpenTheCompanyPage() {
+        server.store().insert("companies", new JSONObject().fluentPut("companyName", "新公司"));
         Activity page = openPage("xunjia", null, null);
         RecyclerView list = page.findViewById(R.id.rv_body);
-        await(() -> list.getChildCount() == 3);
-        View first = list.getChildAt(0);
+        View recycled = rebind(list, 3, 0);
+        assertTrue(recycled.findViewById(R.id.tv_desc).isShown() && recycled.findViewById(R.id.tv_intro).isShown());
+        View first = row(list, 0);
         assertEquals("华东能源物流有限公司", text(first, R.id.tv_name));
         assertEquals("上海市浦东新区 | 300余人 | 国有企业", text(first, R.id.tv_desc));
         assertEquals("镇江港-宜昌港", text(first, R.id.tv_port));
@@ -108,6 +112,7 @@ public class XunjiaTest {
         await(() -> list.getAdapter().getItemCount() == 15);
         list.scrollToPosition(14);
         await(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(rebind(list, 1, 15).findViewById(R.id.tv_szrq).isShown());
 
         // An open inquiry opens its page, which asks for a login first and leads to the login page.
         click(list.getChildAt(0));
