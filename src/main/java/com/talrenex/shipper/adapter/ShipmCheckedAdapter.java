@@ -2,6 +2,7 @@ package com.talrenex.shipper.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.hutool.core.util.StrUtil;
@@ -28,6 +29,8 @@ public class ShipmCheckedAdapter extends SmartRecyclerAdapter<JSONObject> {
         holder.text(R.id.tv_owner_phone, model.getString("mobileNo"));
         holder.text(R.id.tv_cur_pos, StrUtil.blankToDefault(model.getString("curLocation"), "--/--"));
         holder.itemView.setTag(R.id.iv_checked, false);
+        // A row bound again starts unchecked, its mark too (it may have shown another ship's check).
+        ((ImageView) holder.itemView.findViewById(R.id.iv_checked)).setImageResource(R.drawable.ic_uncheked);
         holder.itemView.setTag(model);
         // A recycled row may show another ship's review state: it shows only for unapproved ships.
         holder.visible(R.id.tv_shipCheckState, View.GONE);

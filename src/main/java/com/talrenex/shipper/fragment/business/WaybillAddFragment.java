@@ -135,7 +135,7 @@ public class WaybillAddFragment extends BaseFragment {
                 .filter(o -> StrUtil.equals(o.getName(), city))
                 .findFirst()
                 .orElse(null);
-        if (c == null) return null;
+        if (c == null || c.getChildren() == null) return null;
 
         return c.getChildren().stream()
                 .filter(o -> StrUtil.equals(area, o.getName()))
@@ -335,8 +335,14 @@ public class WaybillAddFragment extends BaseFragment {
      */
     private void changeTransportAmount() {
         if (StrUtil.isBlank(metTransportWeight.getEditValue()) || StrUtil.isBlank(metUnitPrice.getEditValue())) return;
-        BigDecimal transportWeight = new BigDecimal(metTransportWeight.getEditValue());
-        BigDecimal unitPrice = new BigDecimal(metUnitPrice.getEditValue());
+        BigDecimal transportWeight;
+        BigDecimal unitPrice;
+        try {
+            transportWeight = new BigDecimal(metTransportWeight.getEditValue());
+            unitPrice = new BigDecimal(metUnitPrice.getEditValue());
+        } catch (NumberFormatException e) {
+            return; // 输入未完成（如只有小数点），暂不计算
+        }
 
         BigDecimal amount = new BigDecimal(transportWeight.multiply(unitPrice).toString());
         amount = amount.setScale(2, RoundingMode.DOWN);

@@ -204,11 +204,15 @@ public class WaybillEditFragment extends BaseFragment {
         }
 
         if (StrUtil.isNotBlank(metTransportWeight.getEditValue()) && StrUtil.isNotBlank(metUnitPrice.getEditValue())) {
-            BigDecimal d1 = new BigDecimal(metTransportWeight.getEditValue());
-            BigDecimal d2 = new BigDecimal(metUnitPrice.getEditValue());
-            BigDecimal bigDecimal = new BigDecimal(d1.multiply(d2).toString());
-            bigDecimal = bigDecimal.setScale(2, RoundingMode.DOWN);
-            metTransportAmount.setText(bigDecimal.toString());
+            try {
+                BigDecimal d1 = new BigDecimal(metTransportWeight.getEditValue());
+                BigDecimal d2 = new BigDecimal(metUnitPrice.getEditValue());
+                BigDecimal bigDecimal = new BigDecimal(d1.multiply(d2).toString());
+                bigDecimal = bigDecimal.setScale(2, RoundingMode.DOWN);
+                metTransportAmount.setText(bigDecimal.toString());
+            } catch (NumberFormatException e) {
+                // 输入未完成（如只有小数点），暂不计算
+            }
         }
     }
 
@@ -336,7 +340,7 @@ public class WaybillEditFragment extends BaseFragment {
         }
 
         ProvinceInfoV2.City c = p.getChildren().stream().filter(x -> StrUtil.equals(x.getName(), city)).findFirst().orElse(null);
-        if (c == null) {
+        if (c == null || c.getChildren() == null) {
             return null;
         }
 

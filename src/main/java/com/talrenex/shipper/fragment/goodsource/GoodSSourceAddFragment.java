@@ -231,7 +231,7 @@ public class GoodSSourceAddFragment extends BaseFragment {
         if (province == null)
             return null;
         ProvinceInfoV2.City city = province.getChildren().stream().filter(provinceInfo -> StrUtil.equals(provinceInfo.getName(), cityName)).findFirst().orElse(null);
-        if (city == null)
+        if (city == null || city.getChildren() == null)
             return null;
         ProvinceInfoV2.Area area = city.getChildren().stream().filter(provinceInfo -> StrUtil.equals(AreaName, provinceInfo.getName())).findFirst().orElse(new ProvinceInfoV2.Area());
         return area.getCode();

@@ -147,8 +147,9 @@ public class GoodSSourceAllotFragment extends BaseFragment {
 
   @OnClick(R.id.btn_add)
   public void btnAddOnClick() {
-    // Both guards stop the request when no row is selected or the row carries no data.
-    if (null == checkedItemView) {
+    // Both guards stop the request when no row is selected or the row carries no data. A row view
+    // bound again (to another ship, once recycled or refreshed) is checked no more.
+    if (null == checkedItemView || !Boolean.TRUE.equals(checkedItemView.getTag(R.id.iv_checked))) {
       XToastUtils.toast("请选择一个船舶");
       return;
     }
@@ -301,6 +302,7 @@ public class GoodSSourceAllotFragment extends BaseFragment {
       if (mAdapter3.select(position)) {
         JSONObject weight = weightTypes.get(position);
         if (curWeight == weight) {
+          curWeight = null;
           params_minTon = null;
           params_maxTon = null;
         } else {
@@ -313,6 +315,7 @@ public class GoodSSourceAllotFragment extends BaseFragment {
     mAdapter2.setOnItemClickListener((view, s, position) -> {
       if (mAdapter2.select(position)) {
         if (curType == s) {
+          curType = null;
           params_shipType = null;
         } else {
           curType = s;

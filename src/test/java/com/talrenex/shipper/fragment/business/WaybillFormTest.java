@@ -56,6 +56,7 @@ public class WaybillFormTest {
         type(page, R.id.et_03, "芜湖港");
         type(page, R.id.et_04, "南通港");
         type(page, R.id.et_08, "100");
+        type(page, R.id.et_09, ".");
         type(page, R.id.et_09, "12.35");
         assertEquals("1235.00", text(page, R.id.et_05));
         click(page.findViewById(R.id.tv_loadingDate));
@@ -152,6 +153,7 @@ public class WaybillFormTest {
         assertEquals("煤炭", text(page, R.id.et_02));
         assertEquals("40000", text(page, R.id.et_05));
         assertEquals("安徽省-芜湖市-弋江区", text(page, R.id.tv_start_port_city));
+        type(page, R.id.et_08, ".");
         type(page, R.id.et_08, "1100");
         assertEquals("44000.00", text(page, R.id.et_05));
         refused(page, R.id.et_02, "", "请输入货物名称");
@@ -171,9 +173,12 @@ public class WaybillFormTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Filters by the chip, tapped once, again to unselect it, and a third time. */
     private static void filter(Activity page, int chips, int chip) {
         click(page.findViewById(R.id.ll_filter));
-        click(row(page, chips, chip));
+        for (int tap = 0; tap < 3; tap++) {
+            click(row(page, chips, chip));
+        }
         click(page.findViewById(R.id.btn_submit));
     }
 
@@ -191,9 +196,13 @@ public class WaybillFormTest {
         assertEquals("未审核船舶", ShadowToast.getTextOfLatestToast());
         click(page.findViewById(R.id.btn_add));
         assertEquals("请选择一个船舶", ShadowToast.getTextOfLatestToast());
+        click(row(page, R.id.rv_body, 0));
 
         type(page, R.id.et_history_keyword, "苏南");
         await(() -> count(page, R.id.rv_body) == 1);
+        ShadowToast.reset();
+        click(page.findViewById(R.id.btn_add));
+        assertEquals("请选择一个船舶", ShadowToast.getTextOfLatestToast());
         assertEquals("苏南京货5678", text(row(page, R.id.rv_body, 0), R.id.tv_ship_name));
         assertEquals(View.GONE, row(page, R.id.rv_body, 0).findViewById(R.id.tv_shipCheckState).getVisibility());
         type(page, R.id.et_history_keyword, "");
