@@ -132,7 +132,7 @@ public class BusinessVpFragment extends BaseFragment {
                             List<JSONObject> list = data.getJSONArray("records").toJavaList(JSONObject.class);
                             if (CollUtil.isEmpty(list)) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
-                                sl_business.showEmpty();
+                                sl_business.showContent();
                                 return;
                             }
                             list.forEach(item -> item.put("vp_col", PageConst.WAYBILL_COLS.get(BusinessVpFragment.this.CURRENT_SORT)));

@@ -186,6 +186,12 @@ public class WaybillConfirmFragment extends BaseFragment {
                     @Override
                     protected void onSuccess(ResultBody resultBody) {
                         data = resultBody.data();
+                        // A null body is reported as a generic system error, as in the other
+                        // handlers, and the panels stay empty.
+                        if (data == null) {
+                            XToastUtils.error("系统异常");
+                            return;
+                        }
                         // Any reCode other than "0", including a missing one, shows reInfo and
                         // returns before result, contractId and phone are set.
                         if (!Objects.equals("0", data.getString("reCode"))) {
@@ -427,5 +433,17 @@ public class WaybillConfirmFragment extends BaseFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The verify dialog and its countdown outlive no page: both are released with it.
+        if (mCountDownHelper != null) {
+            mCountDownHelper.recycle();
+        }
+        if (vcd != null) {
+            vcd.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -147,10 +147,10 @@ public class WaybillDetailFragment extends BaseFragment {
                             } catch (Exception e) {
                             }
                         }
-                        data.setStatusStr(WayBillStatusEnum.parse(Integer.valueOf(data.getTransState2())));
+                        data.setStatusStr(WayBillStatusEnum.parse(currentTrans2));
                         // Only a finished waybill loses its edit and delete row; for every other
                         // status the row keeps its current visibility.
-                        if (WayBillStatusEnum.FINISH.getStatus() == Integer.valueOf(data.getTransState2())){
+                        if (WayBillStatusEnum.FINISH.getStatus() == currentTrans2){
                             ll_action.setVisibility(View.GONE);
                         }
                         // Hutool's CopyOptions limits copying to ShipsWaybill's properties, skips

@@ -51,6 +51,7 @@ public class WaybillItemFragment extends Fragment {
 
     public static  WaybillItemFragment newInstance(WayBillStatusEnum em) {
         Bundle args = new Bundle();
+        args.putSerializable("em", em);
         WaybillItemFragment fragment = new WaybillItemFragment();
         fragment.setArguments(args);
         fragment.em = em;
@@ -61,6 +62,8 @@ public class WaybillItemFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         XRouter.getInstance().inject(this);
+        // A page the pager restores is not made by newInstance: the status comes with the arguments.
+        em = (WayBillStatusEnum) getArguments().getSerializable("em");
     }
 
     @Override

@@ -51,6 +51,10 @@ public class WaybillDetailTest {
 
     @Test
     public void showsTheWaybillAndDeletesIt() {
+        server.store().find("waybills", "id", "3").put("transState2", "");
+        Activity blank = openDetail("3");
+        await(() -> text(blank, R.id.tv_source_end).equals("南京港"));
+
         Activity page = openDetail("4");
         await(() -> text(page, R.id.tv_source_start).equals("马鞍山港"));
         assertTrue(Pages.texts(page.getWindow().getDecorView()).contains("运单已完成"));

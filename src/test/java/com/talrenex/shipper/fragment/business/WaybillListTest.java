@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,6 +80,14 @@ public class WaybillListTest {
         assertEquals("YD202405030003", text(row(moving, 0), R.id.tv_waybill_no));
         click(page.findViewById(R.id.fab));
         assertEquals(WaybillTemplateFragment.class.getName(), started().getStringExtra(XPageActivity.KEY_PAGE_CLASS));
+    }
+
+    @Test
+    public void aRecreatedListStillLoadsItsStatus() {
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "waybill")).setup();
+        Activity page = Robolectric.buildActivity(XPageActivity.class, started()).setup().recreate().get();
+        await(() -> count(page, R.id.rv_body) == 2);
+        assertEquals("YD202405020002", text(row(page, R.id.rv_body, 0), R.id.tv_waybill_no));
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import shipperserver.Reply;
+
 @RunWith(RobolectricTestRunner.class)
 public class WaybillSignTest {
 
@@ -78,5 +80,10 @@ public class WaybillSignTest {
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("business2", main.getStringExtra(MainActivity.KEY_PAGE));
+
+        server.server.secured("/shipsWaybill/genSignInfo", call -> Reply.ok(null));
+        Activity empty = openSigning("3");
+        await(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, empty.findViewById(R.id.sv_confirm_step1).getVisibility());
     }
 }
