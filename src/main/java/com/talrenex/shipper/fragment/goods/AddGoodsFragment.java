@@ -85,9 +85,9 @@ public class AddGoodsFragment extends BaseFragment {
      */
     private PublishSubject<String> publishSubject;
     /**
-     * Set to 1 when a port field loses focus or a suggestion is picked. The next text change on
-     * either port field then only resets it to 0, skipping the search and leaving the stored port
-     * id tag in place.
+     * Set to 1 when a suggestion is picked. The next text change on either port field then only
+     * resets it to 0, skipping the search and leaving the stored port id tag in place. A port field
+     * losing focus resets it, so the next edit of either field searches.
      */
     private int isShowTip = 0;
 
@@ -265,7 +265,7 @@ public class AddGoodsFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Consumes one change after focus loss: it resets the flag and returns before
+                // Consumes one change after a pick: it resets the flag and returns before
                 // searching or clearing the tag, so a suggestion's name written by setText keeps
                 // the id just stored.
                 if (isShowTip == 1) {
@@ -287,10 +287,10 @@ public class AddGoodsFragment extends BaseFragment {
         // 装载港获取焦点时，提示列表显示在装载港下方；失去焦点时延时隐藏
         goods_add_met_zhuangzaigang.setOnFocusChangeListener((v, hasFocus) -> {
             // On focus loss the list is hidden 500 ms later on a background scheduler, posted back
-            // to the view's thread. The list therefore stays visible for half a second after focus
-            // leaves.
+            // to the view's thread; the scheduler's thread ends after that one task. The list
+            // therefore stays visible for half a second after focus leaves.
             if (!hasFocus) {
-                isShowTip = 1;
+                isShowTip = 0;
                 isClick = false;
                 ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
                 scheduledExecutorService.schedule(() -> {
@@ -298,6 +298,7 @@ public class AddGoodsFragment extends BaseFragment {
                         ll_01_tip.post(() -> ll_01_tip.setVisibility(View.GONE));
                     }
                 }, 500, TimeUnit.MILLISECONDS);
+                scheduledExecutorService.shutdown();
             } else {
                 // Anchors the suggestion list below the loading-port row (ll_01) and attaches this
                 // field's adapter, which also decides where later search results go.
@@ -314,7 +315,7 @@ public class AddGoodsFragment extends BaseFragment {
             // Same as the loading-port handler, but anchors the list under ll_02 and attaches the
             // unloading adapter.
             if (!hasFocus) {
-                isShowTip = 1;
+                isShowTip = 0;
                 isClick = false;
                 ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
                 scheduledExecutorService.schedule(() -> {
@@ -322,6 +323,7 @@ public class AddGoodsFragment extends BaseFragment {
                         ll_01_tip.post(() -> ll_01_tip.setVisibility(View.GONE));
                     }
                 }, 500, TimeUnit.MILLISECONDS);
+                scheduledExecutorService.shutdown();
             } else {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ll_01_tip.getLayoutParams();
                 layoutParams.topToBottom = R.id.ll_02;

@@ -216,7 +216,7 @@ public class AddShipFragment extends BaseFragment {
 
         met_konggang.setOnFocusChangeListener((v1, hasFocus) -> {
             if (!hasFocus) {
-                isShowTip = 1;
+                isShowTip = 0;
                 isClick = false;
                 // 延迟0.5秒，在主线程中隐藏提示
                 ll_01_tip.postDelayed(()-> {

@@ -29,6 +29,7 @@ import com.talrenex.shipper.activity.MainActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -66,12 +67,17 @@ public class BoardsTest {
         EditText port = page.findViewById(field);
         port.requestFocus();
         sleep(600);
-        port.setText(text.substring(0, 1));
         port.setText(text);
         View tip = page.findViewById(R.id.ll_01_tip);
         await(tip::isShown);
         click(row(page, R.id.rv_body, position));
         assertFalse(tip.isShown());
+    }
+
+    /** The live threads of one-off schedulers (Executors' pool-N threads waiting on a delay queue). */
+    private static long schedulerThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(thread -> thread.getKey().getName().startsWith("pool-")
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().contains("ScheduledThreadPoolExecutor"))).count();
     }
 
     private static void sleep(long millis) {
@@ -139,8 +145,10 @@ public class BoardsTest {
         click(page.findViewById(R.id.goods_add_btn_submit));
         assertEquals("请输入装载港", ((EditText) page.findViewById(R.id.goods_add_met_zhuangzaigang)).getError().toString());
 
+        long threads = schedulerThreads();
         pickPort(page, R.id.goods_add_met_zhuangzaigang, "南", 1);
         pickPort(page, R.id.goods_add_met_xiezaigang, "武汉", 0);
+        await(() -> schedulerThreads() == threads);
         type(page, R.id.goods_add_met_goodsname, "大米");
         type(page, R.id.goods_add_met_minton, "1000");
         type(page, R.id.goods_add_met_maxton, "1200");
