@@ -34,12 +34,24 @@ public class MyShipFragment extends BaseFragment {
 
     private final String content;
 
-    // 公开发货
-    private final boolean isPublic;
+    // 公开发货 (kept in the arguments, so that a fragment the system makes again keeps it)
+    private boolean isPublic;
+
+    public MyShipFragment() {
+        this(null, false);
+    }
 
     public MyShipFragment(String str, boolean isPublic) {
         this.content = str;
         this.isPublic = isPublic;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isPublic", isPublic);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArgs() {
+        isPublic = getArguments().getBoolean("isPublic");
     }
 
     // The last data given, shown when the views come if it came first.

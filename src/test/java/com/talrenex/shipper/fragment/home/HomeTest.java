@@ -98,7 +98,7 @@ public class HomeTest {
     }
 
     @Test
-    public void buttonsOpenSourceHistoryAndTasksAndARegisteredShipRefreshesTheOverview() {
+    public void buttonsOpenSourceHistoryAndTasksAndTheOverviewRefreshesAndOutlivesARestore() {
         click(main.findViewById(R.id.btn_goods_source));
         assertEquals(GoodSSourceListHistoryFragment.class.getName(), started().getStringExtra(XPageActivity.KEY_PAGE_CLASS));
         click(main.findViewById(R.id.btn_task));
@@ -109,5 +109,12 @@ public class HomeTest {
         GlobalData.setHomeShipNum(true);
         controller.pause().resume();
         await(() -> text(overview(0), R.id.tv_sum).equals("3"));
+
+        // Made again (a rotation): the overviews come back with their data, the public one still public.
+        controller.recreate();
+        main = controller.get();
+        await(() -> text(overview(0), R.id.tv_sum).equals("3"));
+        click(overview(1).findViewById(R.id.ll_ship));
+        assertTrue(started().getBooleanExtra("isPublic", false));
     }
 }
