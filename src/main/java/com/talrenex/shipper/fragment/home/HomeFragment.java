@@ -216,16 +216,11 @@ public class HomeFragment extends BaseWebViewFragment {
         mAgentWeb.getJsAccessEntrace().quickCallJs("refreshData", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                // retry until the page reports the data was taken
+                // retry until the page reports the data was taken, 200 ms later without holding the UI thread
                 if ("true".equals(value)) {
                     return;
                 }
-                try {
-                    Thread.sleep(200);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                refreshChartData(mapData);
+                fl_container.postDelayed(() -> refreshChartData(mapData), 200);
             }
         }, "1", mapData.toJSONString(), "true");
     }

@@ -6,13 +6,17 @@ import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 /** The home tab: the overviews of own and public ships, the chart's bridge and its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +80,12 @@ public class HomeTest {
         String js = chart().getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("refreshData(\"1\",") && js.endsWith(",\"true\")"));
         assertTrue(js, js.contains("\\\"code\\\":\\\"340000\\\"") && js.contains("\\\"value\\\":2"));
+        // A page not ready yet: the call is made again 200 ms later, the UI thread not held meanwhile.
+        ValueCallback<String> notTaken = chart().getLastEvaluatedJavascriptCallback();
+        notTaken.onReceiveValue("null");
+        assertSame(notTaken, chart().getLastEvaluatedJavascriptCallback());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNotSame(notTaken, chart().getLastEvaluatedJavascriptCallback());
 
         // The public tab shows the second page, with all ships (the slip indexed past one page).
         click(byText(main.findViewById(R.id.tcv_select), "公开船舶"));
