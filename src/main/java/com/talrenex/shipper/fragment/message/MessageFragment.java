@@ -134,7 +134,7 @@ public class MessageFragment extends BaseFragment {
         if(msgTplMap == null) {
             Observable<ResultBody> tplObservable = ScbHttpProxy.proxy(MessageService.class)
                     .msgTempl();
-            listObservable.subscribeOn(Schedulers.newThread());
+            listObservable = listObservable.subscribeOn(Schedulers.newThread());
             Observable.zip(tplObservable, listObservable, (tpl, list) -> {
                 JSONObject temp = new JSONObject();
                 temp.put("data1", tpl);
@@ -267,6 +267,10 @@ public class MessageFragment extends BaseFragment {
                                 L.d(TAG, "设置已读成功");
                             }
                         });
+                // A refresh under way has dropped the templates; its rows replace these.
+                if (msgTplMap == null) {
+                    return;
+                }
                 JSONObject tplInfo = msgTplMap.get(data.getString("tplCode"));
                 MessageHelper.messageJumpHandle(MessageFragment.this, tplInfo, data);
             }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrenex.shipper.Pages;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.TestServer;
@@ -100,6 +101,11 @@ public class MessageTest {
         readAllAction(main).performClick();
         await(() -> read(1) && read(3));
         await(() -> templates().getChildAt(0).findViewById(R.id.riv_tpl_unread).getVisibility() == View.GONE);
+
+        // A message tapped while a pull to refresh loads (the templates dropped until it answers).
+        ((SmartRefreshLayout) main.findViewById(R.id.srl_message)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).findViewById(R.id.ll_msgcontent).performClick();
     }
 
     @Test
