@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.hutool.core.collection.CollUtil;
+
 import com.alibaba.fastjson.JSONObject;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.adapter.GroupItemAdapter;
@@ -91,6 +93,10 @@ public class UserGroupFragment extends BaseFragment {
 
     @OnClick(R.id.btn_submit)
     public void submitClick(){
+        // Nothing to choose before the list has come, or in an empty one.
+        if(CollUtil.isEmpty(groupList)){
+            return;
+        }
         JSONObject json = groupList.get(mPosition);
         if(Objects.equals(beforeGroupId, json.getString("groupId"))){
             XToastUtils.success("未修改");

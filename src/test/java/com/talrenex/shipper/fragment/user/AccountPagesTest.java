@@ -205,6 +205,10 @@ public class AccountPagesTest {
 
         main.pause().resume();
         assertFalse(GlobalData.isRestartMain());
+
+        // A user of no group (the list not come yet, or empty): nothing to send.
+        server.login("13800000009");
+        click(open(userTab().get(), R.id.rl_group).findViewById(R.id.btn_submit));
     }
 
     @Test
