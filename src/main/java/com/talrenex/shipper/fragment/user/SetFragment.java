@@ -16,6 +16,7 @@ import com.talrenex.shipper.core.http.service.UserService;
 import com.talrenex.shipper.core.http.subscriber.NoTipProgressLoadingSubscriber;
 import com.talrenex.shipper.utils.MMKVUtils;
 import com.talrenex.shipper.utils.TokenUtils;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.StatusBarUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
@@ -51,13 +52,18 @@ public class SetFragment extends BaseFragment {
 
             String cid = MMKVUtils.getString("GETUI_CLIENTID_KEY", null);
             if(StrUtil.isNotBlank(cid)) {
-                // unbind the push alias first; logout completes once the request finishes
+                // unbind the push alias first; logout completes once the request ends, answered or failed
                 ScbHttpProxy.proxy(UserService.class)
                         .unbindAlias(cid)
                         .subscribeWith(new NoTipProgressLoadingSubscriber<ResultBody>(new MiniLoadingDialogLoader(getContext())) {
                             @Override
                             protected void onSuccess(ResultBody resultBody) {
                                 System.out.println();
+                            }
+                            @Override
+                            public void onError(ApiException e) {
+                                super.onError(e);
+                                onComplete();
                             }
                             @Override
                             public void onComplete() {

@@ -141,6 +141,15 @@ public class AccountPagesTest {
         await(() -> !TokenUtils.hasToken());
         assertNull(server.store().find("pushAliases", "cid", "cid-1"));
         assertLoggedOutToLogin();
+
+        // The unbinding fails (no network): logged out all the same.
+        server.login(PHONE);
+        settings = settingsPage();
+        server.server.stop();
+        click(settings.findViewById(R.id.rl_logout));
+        dialogOk();
+        await(() -> !TokenUtils.hasToken());
+        assertTrue(settings.isFinishing());
     }
 
     private Activity editProfile() {
