@@ -101,7 +101,7 @@ public class NewsDetailFragment extends BaseFragment {
         if (StrUtil.isEmpty(content)) {
             return;
         }
-        wv_content.loadData(content, "text/html", "UTF-8");
+        wv_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         wv_content.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

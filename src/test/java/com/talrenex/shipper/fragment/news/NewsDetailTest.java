@@ -34,7 +34,7 @@ public class NewsDetailTest {
         assertEquals("2024-05-21 08:00:00", text(page, R.id.tv_time));
         assertEquals("12阅读", text(page, R.id.tv_read_count));
         WebView content = page.findViewById(R.id.wv_content);
-        assertEquals("<p>本周长江干线散货运价小幅上涨，矿建材料需求回暖。</p>", shadowOf(content).getLastLoadData().data);
+        assertEquals("<p>本周长江干线散货运价小幅上涨，矿建材料需求回暖。</p>", shadowOf(content).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
