@@ -355,7 +355,7 @@ public class MapHelper {
         List<Marker> leaveMarker=new ArrayList<>();
         List<Text> leaveText=new ArrayList<>();
         for(Marker marker:hailiangdianMarker) {
-            if(selectedMarker != null && selectedMarker.getPosition() == marker.getPosition()) {
+            if(selectedMarker != null && selectedMarker.getPosition().equals(marker.getPosition())) {
                 leaveMarker.add(marker);
             }else{
                 marker.destroy();
@@ -363,7 +363,7 @@ public class MapHelper {
         }
 
         for(Text text:hailiangdianShipNameTexts) {
-            if(selectedMarker != null && selectedMarker.getPosition() == text.getPosition()) {
+            if(selectedMarker != null && selectedMarker.getPosition().equals(text.getPosition())) {
                 leaveText.add(text);
             }else{
                 text.destroy();

@@ -222,6 +222,15 @@ public class ShipMapTest {
         map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(31.3, 121.6), 8)));
         await(() -> map.getMapScreenMarkers().isEmpty());
         assertTrue(map.getMultiPointOverlays().get(0).isEnable());
+
+        // A near ship picked (the map centred on it shows the near ships again) keeps its marker when zoomed out.
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(31.3, 121.6), 12)));
+        await(() -> !map.getMapScreenMarkers().isEmpty());
+        tap(main, R.id.qs_map, map.getMapScreenMarkers().get(0));
+        await(() -> text(main, R.id.tv_shipdetail_shipname).equals("长航货运1") && map.getMapScreenMarkers().size() == 3);
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(31.3, 121.6), 8)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the ship's, the check and its near-ship marker", 3, map.getMapScreenMarkers().size());
     }
 
     @Test
@@ -373,11 +382,11 @@ public class ShipMapTest {
     }
 
     /** Taps the map where the marker is. */
-    private static void tap(Activity fleet, Marker marker) {
-        Point p = map(fleet, R.id.mv_map).getProjection().toScreenLocation(marker.getPosition());
+    private static void tap(Activity fleet, int mapId, Marker marker) {
+        Point p = map(fleet, mapId).getProjection().toScreenLocation(marker.getPosition());
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            fleet.findViewById(R.id.mv_map).dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.x, p.y, 0));
+            fleet.findViewById(mapId).dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.x, p.y, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -395,7 +404,7 @@ public class ShipMapTest {
 
         // A marker's ship: followed, without a track.
         Marker hanjiang = map.getMapScreenMarkers().get(1);
-        tap(fleet, hanjiang);
+        tap(fleet, R.id.mv_map, hanjiang);
         assertEquals("汉江13", text(fleet, R.id.tv_shipdetail_shipname));
         assertEquals("取关", text(fleet, R.id.tv_shipdetail_guanzhu));
         click(fleet.findViewById(R.id.ll_shipdetail_btn_guiji));
