@@ -1,6 +1,7 @@
 package com.talrenex.shipper.fragment.xunjia;
 
 import static com.talrenex.shipper.Pages.click;
+import static com.talrenex.shipper.Pages.count;
 import static com.talrenex.shipper.Pages.started;
 import static com.talrenex.shipper.Pages.text;
 import static com.talrenex.shipper.TestServer.await;
@@ -34,7 +35,9 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +90,18 @@ public class XunjiaTest {
         assertEquals("华东能源物流有限公司", text(page, R.id.tv_company_name));
         settle();
         assertEquals("公司从事长江干线大宗散货的采购与运输。", text(page, R.id.tv_text1));
+    }
+
+    @Test
+    public void companyPageMadeAgainShowsItsIntroductionAndInquiriesAgain() {
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.KEY_PAGE, "xunjia_company_detail").putExtra("id", "1")).setup();
+        ActivityController<XPageActivity> controller = Robolectric.buildActivity(XPageActivity.class, started()).setup();
+        settle();
+        await(() -> count(controller.get(), R.id.rv_body) == 5);
+        controller.recreate();
+        settle();
+        assertEquals("公司从事长江干线大宗散货的采购与运输。", text(controller.get(), R.id.tv_text1));
+        await(() -> count(controller.get(), R.id.rv_body) == 5);
     }
 
     @Test
