@@ -199,5 +199,7 @@ public class HomeFragment_bak extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // the footer went with the list: the next list gets its own
+        goAll = null;
     }
 }

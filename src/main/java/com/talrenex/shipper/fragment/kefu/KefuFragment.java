@@ -174,7 +174,7 @@ public class KefuFragment extends BaseFragment {
                 @Override
                 protected void onSuccess(ResultBody result) {
                     XToastUtils.toast("提交成功");
-                    MMKVUtils.put("popup_kefu_work_order", LocalDateTime.now().plusDays(1L).toEpochSecond(ZoneOffset.ofHours(8)));
+                    MMKVUtils.put("popup_kefu_work_order", LocalDateTime.now(ZoneOffset.ofHours(8)).plusDays(1L).toEpochSecond(ZoneOffset.ofHours(8)));
                     alertDialog.dismiss();
                 }
             });

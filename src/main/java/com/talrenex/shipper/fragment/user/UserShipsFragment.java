@@ -136,7 +136,10 @@ public class UserShipsFragment extends BaseFragment {
                     List<JSONObject> jsonObjects = jsonArray.toJavaList(JSONObject.class);
                     if (CollUtil.isEmpty(jsonObjects)) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
-                        sl_main.showEmpty();
+                        // an empty page after loaded ones leaves them shown
+                        if (userShipItemAdapter.getItemCount() == 0) {
+                            sl_main.showEmpty();
+                        }
                         return;
                     }
                     userShipItemAdapter.loadMore(jsonObjects);

@@ -132,7 +132,10 @@ public class UserSourceFragment extends BaseFragment {
                     List<JSONObject> jsonObjects = jsonArray.toJavaList(JSONObject.class);
                     if (CollUtil.isEmpty(jsonObjects)) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
-                        sl_main.showEmpty();
+                        // an empty page after loaded ones leaves them shown
+                        if (sourceItemV2Adapter.getItemCount() == 0) {
+                            sl_main.showEmpty();
+                        }
                         return;
                     }
                         sourceItemV2Adapter.loadMore(jsonObjects);
