@@ -55,6 +55,8 @@ public class HomeTest {
 
     @Before
     public void openHome() {
+        // A ship added by an earlier test leaves the flag set: one overview request only, as a start makes.
+        GlobalData.setHomeShipNum(false);
         server.login("13800000001");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
