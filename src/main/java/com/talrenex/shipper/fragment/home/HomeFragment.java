@@ -166,6 +166,13 @@ public class HomeFragment extends BaseWebViewFragment {
     }
 
     private void initViewPage() {
+        // Made again after a restore, the pager shows the pages the manager kept: the data goes to those.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment kept = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_body + ":" + i);
+            if (kept != null) {
+                fragments[i] = (BaseFragment) kept;
+            }
+        }
         vp_body.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
             @Override
@@ -209,16 +216,11 @@ public class HomeFragment extends BaseWebViewFragment {
         mAgentWeb.getJsAccessEntrace().quickCallJs("refreshData", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
-                // retry until the page reports the data was taken
+                // retry until the page reports the data was taken, 200 ms later without holding the UI thread
                 if ("true".equals(value)) {
                     return;
                 }
-                try {
-                    Thread.sleep(200);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                refreshChartData(mapData);
+                fl_container.postDelayed(() -> refreshChartData(mapData), 200);
             }
         }, "1", mapData.toJSONString(), "true");
     }

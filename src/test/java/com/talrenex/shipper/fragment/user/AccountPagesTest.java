@@ -141,6 +141,15 @@ public class AccountPagesTest {
         await(() -> !TokenUtils.hasToken());
         assertNull(server.store().find("pushAliases", "cid", "cid-1"));
         assertLoggedOutToLogin();
+
+        // The unbinding fails (no network): logged out all the same.
+        server.login(PHONE);
+        settings = settingsPage();
+        server.server.stop();
+        click(settings.findViewById(R.id.rl_logout));
+        dialogOk();
+        await(() -> !TokenUtils.hasToken());
+        assertTrue(settings.isFinishing());
     }
 
     private Activity editProfile() {
@@ -205,6 +214,10 @@ public class AccountPagesTest {
 
         main.pause().resume();
         assertFalse(GlobalData.isRestartMain());
+
+        // A user of no group (the list not come yet, or empty): nothing to send.
+        server.login("13800000009");
+        click(open(userTab().get(), R.id.rl_group).findViewById(R.id.btn_submit));
     }
 
     @Test
