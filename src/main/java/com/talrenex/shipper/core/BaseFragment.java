@@ -337,4 +337,17 @@ public abstract class BaseFragment extends XPageFragment {
        }
         TokenUtils.showTipLogin(getContext(), dialog -> BaseFragment.this.popToBack());
     }
+
+    /**
+     * A pager's pages made again after a restore are those the child manager kept, not the ones
+     * the page holds: each kept one takes its place in the pages, so that data goes to what shows.
+     */
+    protected void keepRestoredPages(BaseFragment[] pages, int pagerId) {
+        for (int i = 0; i < pages.length; i++) {
+            Fragment kept = getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + i);
+            if (kept != null) {
+                pages[i] = (BaseFragment) kept;
+            }
+        }
+    }
 }

@@ -106,13 +106,7 @@ public class XunjiaIntroFragment extends BaseFragment {
     }
 
     private void initViewPage() {
-        // Made again after a restore, the pager shows the pages the manager kept: the messages go to those.
-        for (int i = 0; i < fragments.length; i++) {
-            Fragment kept = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_body + ":" + i);
-            if (kept != null) {
-                fragments[i] = (BaseFragment) kept;
-            }
-        }
+        keepRestoredPages(fragments, R.id.vp_body);
         vp_body.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
             @Override
