@@ -258,11 +258,12 @@ public class GoodSSourceAllotFragment extends BaseFragment {
         return;
       }
       // The checked flag is read before the old selection is cleared, so tapping the selected row
-      // again deselects it. Tapping row A and then row B unchecks A and checks B.
+      // again deselects it. Tapping row A and then row B unchecks A and checks B; a row view bound
+      // again since it was checked is checked anew, not cleared as the old selection.
       Boolean checked = Optional.ofNullable(itemView.getTag(R.id.iv_checked)).map(o -> (Boolean)o).orElse(false);
       itemView.setTag(R.id.iv_checked, !checked);
       ImageView iv_checked = itemView.findViewById(R.id.iv_checked);
-      if (checkedItemView != null) {
+      if (checkedItemView != null && checkedItemView != itemView) {
         checkedItemView.setTag(R.id.iv_checked, false);
         ((ImageView)checkedItemView.findViewById(R.id.iv_checked)).setImageDrawable(ResUtils.getDrawable(R.drawable.ic_uncheked));
       }

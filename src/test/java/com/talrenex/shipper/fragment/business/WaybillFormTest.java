@@ -196,17 +196,6 @@ public class WaybillFormTest {
         assertEquals("未审核船舶", ShadowToast.getTextOfLatestToast());
         click(page.findViewById(R.id.btn_add));
         assertEquals("请选择一个船舶", ShadowToast.getTextOfLatestToast());
-        click(row(page, R.id.rv_body, 0));
-
-        type(page, R.id.et_history_keyword, "苏南");
-        await(() -> count(page, R.id.rv_body) == 1);
-        ShadowToast.reset();
-        click(page.findViewById(R.id.btn_add));
-        assertEquals("请选择一个船舶", ShadowToast.getTextOfLatestToast());
-        assertEquals("苏南京货5678", text(row(page, R.id.rv_body, 0), R.id.tv_ship_name));
-        assertEquals(View.GONE, row(page, R.id.rv_body, 0).findViewById(R.id.tv_shipCheckState).getVisibility());
-        type(page, R.id.et_history_keyword, "");
-        await(() -> count(page, R.id.rv_body) == 4);
         filter(page, R.id.rv_deadweight, 0);
         await(() -> count(page, R.id.rv_body) == 1);
         assertEquals("皖芜湖货1234", text(row(page, R.id.rv_body, 0), R.id.tv_ship_name));
@@ -216,6 +205,23 @@ public class WaybillFormTest {
         filter(page, R.id.rv_type, 1);
         await(() -> count(page, R.id.rv_body) == 1);
         assertEquals("苏南京货5678", text(row(page, R.id.rv_body, 0), R.id.tv_ship_name));
+        click(page.findViewById(R.id.ll_filter));
+        click(page.findViewById(R.id.btn_reset));
+        await(() -> count(page, R.id.rv_body) == 4);
+        click(row(page, R.id.rv_body, 0));
+
+        // The checked row view is bound again to another ship: it is no longer chosen, and a tap chooses it.
+        type(page, R.id.et_history_keyword, "苏南");
+        await(() -> count(page, R.id.rv_body) == 1);
+        ShadowToast.reset();
+        click(page.findViewById(R.id.btn_add));
+        assertEquals("请选择一个船舶", ShadowToast.getTextOfLatestToast());
+        assertEquals("苏南京货5678", text(row(page, R.id.rv_body, 0), R.id.tv_ship_name));
+        assertEquals(View.GONE, row(page, R.id.rv_body, 0).findViewById(R.id.tv_shipCheckState).getVisibility());
         assertEquals(0, server.store().table("waybills").stream().filter(row -> "水泥".equals(((JSONObject) row).get("goodsName"))).count());
+        click(row(page, R.id.rv_body, 0));
+        click(page.findViewById(R.id.btn_add));
+        await(() -> page.isFinishing());
+        assertEquals("苏南京货5678", server.store().find("waybills", "goodsName", "水泥").getString("shipName"));
     }
 }
