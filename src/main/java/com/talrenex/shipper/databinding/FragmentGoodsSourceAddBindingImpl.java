@@ -468,8 +468,7 @@ public class FragmentGoodsSourceAddBindingImpl extends FragmentGoodsSourceAddBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 25: form
-    if (25 == variableId) {
+    if (com.talrenex.shipper.BR.form == variableId) {
       setForm((com.talrenex.shipper.model.GoodsSourceModel) variable);
     }
     else {
@@ -483,7 +482,7 @@ public class FragmentGoodsSourceAddBindingImpl extends FragmentGoodsSourceAddBin
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(com.talrenex.shipper.BR.form);
     super.requestRebind();
   }
 
@@ -499,63 +498,55 @@ public class FragmentGoodsSourceAddBindingImpl extends FragmentGoodsSourceAddBin
   }
   private boolean onChangeFormModelGetValue(com.talrenex.shipper.model.GoodsSource FormModelGetValue, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case com.talrenex.shipper.BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
         return true;
       }
-      // loadingPort
-      case 39: {
+      case com.talrenex.shipper.BR.loadingPort: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
         return true;
       }
-      // unloadingPort
-      case 81: {
+      case com.talrenex.shipper.BR.unloadingPort: {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }
         return true;
       }
-      // goodsCategories
-      case 26: {
+      case com.talrenex.shipper.BR.goodsCategories: {
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
         return true;
       }
-      // maxTons
-      case 40: {
+      case com.talrenex.shipper.BR.maxTons: {
         synchronized(this) {
           mDirtyFlags |= 0x40L;
         }
         return true;
       }
-      // loadingPeriod
-      case 38: {
+      case com.talrenex.shipper.BR.loadingPeriod: {
         synchronized(this) {
           mDirtyFlags |= 0x80L;
         }
         return true;
       }
-      // plusOrMinusDays
-      case 48: {
+      case com.talrenex.shipper.BR.plusOrMinusDays: {
         synchronized(this) {
           mDirtyFlags |= 0x100L;
         }
         return true;
       }
-      // deadline
-      case 12: {
+      case com.talrenex.shipper.BR.deadline: {
         synchronized(this) {
           mDirtyFlags |= 0x200L;
         }
         return true;
       }
-      // biddingDemand
-      case 3: {
+      case com.talrenex.shipper.BR.biddingDemand: {
         synchronized(this) {
           mDirtyFlags |= 0x400L;
         }
@@ -566,7 +557,7 @@ public class FragmentGoodsSourceAddBindingImpl extends FragmentGoodsSourceAddBin
   }
   private boolean onChangeFormModel(androidx.lifecycle.MutableLiveData<com.talrenex.shipper.model.GoodsSource> FormModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case com.talrenex.shipper.BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }

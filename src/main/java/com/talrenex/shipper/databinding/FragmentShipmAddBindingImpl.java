@@ -541,8 +541,7 @@ public class FragmentShipmAddBindingImpl extends FragmentShipmAddBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25: form
-        if (25 == variableId) {
+        if (com.talrenex.shipper.BR.form == variableId) {
             setForm((com.talrenex.shipper.model.ShipModel) variable);
         }
         else {
@@ -556,7 +555,7 @@ public class FragmentShipmAddBindingImpl extends FragmentShipmAddBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.talrenex.shipper.BR.form);
         super.requestRebind();
     }
 
@@ -570,76 +569,74 @@ public class FragmentShipmAddBindingImpl extends FragmentShipmAddBinding {
         }
         return false;
     }
-    // Field ids: 0 all, 56 shipNum, 43 ownerName, 32 idCard, 41 mobileNo, 59 shipUniqueCode,
-    // 13 deadweightTonnage, 29 grossTonnage, 42 netTonnage, 33 length, 85 width, 17 depth
     private boolean onChangeFormModelGetValue(com.talrenex.shipper.model.Ship FormModelGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == com.talrenex.shipper.BR.shipNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == com.talrenex.shipper.BR.ownerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == com.talrenex.shipper.BR.idCard) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == com.talrenex.shipper.BR.mobileNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == com.talrenex.shipper.BR.shipUniqueCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == com.talrenex.shipper.BR.deadweightTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == com.talrenex.shipper.BR.grossTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == com.talrenex.shipper.BR.netTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == com.talrenex.shipper.BR.length) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == com.talrenex.shipper.BR.width) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == com.talrenex.shipper.BR.depth) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -648,7 +645,7 @@ public class FragmentShipmAddBindingImpl extends FragmentShipmAddBinding {
         return false;
     }
     private boolean onChangeFormModel(androidx.lifecycle.MutableLiveData<com.talrenex.shipper.model.Ship> FormModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

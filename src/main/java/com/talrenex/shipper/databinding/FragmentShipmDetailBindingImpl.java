@@ -92,7 +92,7 @@ public class FragmentShipmDetailBindingImpl extends FragmentShipmDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (com.talrenex.shipper.BR.form == variableId) {
             setForm((com.talrenex.shipper.model.ShipModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentShipmDetailBindingImpl extends FragmentShipmDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.talrenex.shipper.BR.form);
         super.requestRebind();
     }
 
@@ -122,92 +122,79 @@ public class FragmentShipmDetailBindingImpl extends FragmentShipmDetailBinding {
         return false;
     }
     private boolean onChangeFormModelGetValue(com.talrenex.shipper.model.Ship FormModelGetValue, int fieldId) {
-        // all properties
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // hasGroup
-        else if (fieldId == 30) {
+        else if (fieldId == com.talrenex.shipper.BR.hasGroup) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // shipNum
-        else if (fieldId == 56) {
+        else if (fieldId == com.talrenex.shipper.BR.shipNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // type
-        else if (fieldId == 73) {
+        else if (fieldId == com.talrenex.shipper.BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // ownerName
-        else if (fieldId == 43) {
+        else if (fieldId == com.talrenex.shipper.BR.ownerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // mobileNo
-        else if (fieldId == 41) {
+        else if (fieldId == com.talrenex.shipper.BR.mobileNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // shipUniqueCode
-        else if (fieldId == 59) {
+        else if (fieldId == com.talrenex.shipper.BR.shipUniqueCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // deadweightTonnage
-        else if (fieldId == 13) {
+        else if (fieldId == com.talrenex.shipper.BR.deadweightTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // grossTonnage
-        else if (fieldId == 29) {
+        else if (fieldId == com.talrenex.shipper.BR.grossTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        // netTonnage
-        else if (fieldId == 42) {
+        else if (fieldId == com.talrenex.shipper.BR.netTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        // length
-        else if (fieldId == 33) {
+        else if (fieldId == com.talrenex.shipper.BR.length) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        // width
-        else if (fieldId == 85) {
+        else if (fieldId == com.talrenex.shipper.BR.width) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        // depth
-        else if (fieldId == 17) {
+        else if (fieldId == com.talrenex.shipper.BR.depth) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -216,15 +203,13 @@ public class FragmentShipmDetailBindingImpl extends FragmentShipmDetailBinding {
         return false;
     }
     private boolean onChangeFormModel(androidx.lifecycle.MutableLiveData<com.talrenex.shipper.model.Ship> FormModel, int fieldId) {
-        // all properties
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // hasGroup
-        else if (fieldId == 30) {
+        else if (fieldId == com.talrenex.shipper.BR.hasGroup) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -175,8 +175,7 @@ public class FragmentWaybillDetailBindingImpl extends FragmentWaybillDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 is the id of the form variable
-        if (25 == variableId) {
+        if (com.talrenex.shipper.BR.form == variableId) {
             setForm((com.talrenex.shipper.model.ShipsWaybillModel) variable);
         }
         else {
@@ -191,7 +190,7 @@ public class FragmentWaybillDetailBindingImpl extends FragmentWaybillDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.talrenex.shipper.BR.form);
         super.requestRebind();
     }
 
@@ -206,163 +205,163 @@ public class FragmentWaybillDetailBindingImpl extends FragmentWaybillDetailBindi
         return false;
     }
     private boolean onChangeFormModelGetValue(com.talrenex.shipper.model.ShipsWaybill FormModelValue, int fieldId) {
-        if (fieldId == 0) { // whole object
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 67) { // statusStr
+        else if (fieldId == com.talrenex.shipper.BR.statusStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 84) { // waybillNumber
+        else if (fieldId == com.talrenex.shipper.BR.waybillNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 28) { // goodsName
+        else if (fieldId == com.talrenex.shipper.BR.goodsName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 46) { // planTransportWeight
+        else if (fieldId == com.talrenex.shipper.BR.planTransportWeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 65) { // startProvince
+        else if (fieldId == com.talrenex.shipper.BR.startProvince) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 62) { // startCity
+        else if (fieldId == com.talrenex.shipper.BR.startCity) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 60) { // startArea
+        else if (fieldId == com.talrenex.shipper.BR.startArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 35) { // loadPlace
+        else if (fieldId == com.talrenex.shipper.BR.loadPlace) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 23) { // endProvince
+        else if (fieldId == com.talrenex.shipper.BR.endProvince) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 20) { // endCity
+        else if (fieldId == com.talrenex.shipper.BR.endCity) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 18) { // endArea
+        else if (fieldId == com.talrenex.shipper.BR.endArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 78) { // unloadPlace
+        else if (fieldId == com.talrenex.shipper.BR.unloadPlace) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 45) { // planLoadingDate
+        else if (fieldId == com.talrenex.shipper.BR.planLoadingDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 79) { // unloadingDate
+        else if (fieldId == com.talrenex.shipper.BR.unloadingDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 50) { // resourceCode
+        else if (fieldId == com.talrenex.shipper.BR.resourceCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 58) { // shipOwnerName
+        else if (fieldId == com.talrenex.shipper.BR.shipOwnerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 57) { // shipOwnerMobile
+        else if (fieldId == com.talrenex.shipper.BR.shipOwnerMobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 55) { // shipName
+        else if (fieldId == com.talrenex.shipper.BR.shipName) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 52) { // shipGrossTonnage
+        else if (fieldId == com.talrenex.shipper.BR.shipGrossTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 51) { // shipDeadweightTonnage
+        else if (fieldId == com.talrenex.shipper.BR.shipDeadweightTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 76) { // unitPrice
+        else if (fieldId == com.talrenex.shipper.BR.unitPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 70) { // transportAmount
+        else if (fieldId == com.talrenex.shipper.BR.transportAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 16) { // deposit
+        else if (fieldId == com.talrenex.shipper.BR.deposit) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 1) { // adjustPrice
+        else if (fieldId == com.talrenex.shipper.BR.adjustPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 44) { // paid
+        else if (fieldId == com.talrenex.shipper.BR.paid) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 49) { // remark
+        else if (fieldId == com.talrenex.shipper.BR.remark) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -371,25 +370,25 @@ public class FragmentWaybillDetailBindingImpl extends FragmentWaybillDetailBindi
         return false;
     }
     private boolean onChangeFormModel(androidx.lifecycle.MutableLiveData<com.talrenex.shipper.model.ShipsWaybill> FormModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == com.talrenex.shipper.BR.planTransportWeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == com.talrenex.shipper.BR.shipGrossTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == com.talrenex.shipper.BR.shipDeadweightTonnage) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }

@@ -565,8 +565,7 @@ public class FragmentWaybillEditBindingImpl extends FragmentWaybillEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25: form
-        if (25 == variableId) {
+        if (com.talrenex.shipper.BR.form == variableId) {
             setForm((com.talrenex.shipper.model.ShipsWaybillModel) variable);
         }
         else {
@@ -580,7 +579,7 @@ public class FragmentWaybillEditBindingImpl extends FragmentWaybillEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.talrenex.shipper.BR.form);
         super.requestRebind();
     }
 
@@ -595,92 +594,79 @@ public class FragmentWaybillEditBindingImpl extends FragmentWaybillEditBinding {
         return false;
     }
     private boolean onChangeFormModelGetValue(com.talrenex.shipper.model.ShipsWaybill FormModelGetValue, int fieldId) {
-        // whole object
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // waybillNumber
-        else if (fieldId == 84) {
+        else if (fieldId == com.talrenex.shipper.BR.waybillNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // goodsName
-        else if (fieldId == 28) {
+        else if (fieldId == com.talrenex.shipper.BR.goodsName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // planTransportWeight
-        else if (fieldId == 46) {
+        else if (fieldId == com.talrenex.shipper.BR.planTransportWeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // loadPlace
-        else if (fieldId == 35) {
+        else if (fieldId == com.talrenex.shipper.BR.loadPlace) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // unloadPlace
-        else if (fieldId == 78) {
+        else if (fieldId == com.talrenex.shipper.BR.unloadPlace) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // planLoadingDate
-        else if (fieldId == 45) {
+        else if (fieldId == com.talrenex.shipper.BR.planLoadingDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // resourceCode
-        else if (fieldId == 50) {
+        else if (fieldId == com.talrenex.shipper.BR.resourceCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // unitPrice
-        else if (fieldId == 76) {
+        else if (fieldId == com.talrenex.shipper.BR.unitPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        // transportAmount
-        else if (fieldId == 70) {
+        else if (fieldId == com.talrenex.shipper.BR.transportAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        // deposit
-        else if (fieldId == 16) {
+        else if (fieldId == com.talrenex.shipper.BR.deposit) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        // adjustPrice
-        else if (fieldId == 1) {
+        else if (fieldId == com.talrenex.shipper.BR.adjustPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        // remark
-        else if (fieldId == 49) {
+        else if (fieldId == com.talrenex.shipper.BR.remark) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -689,7 +675,7 @@ public class FragmentWaybillEditBindingImpl extends FragmentWaybillEditBinding {
         return false;
     }
     private boolean onChangeFormModel(androidx.lifecycle.MutableLiveData<com.talrenex.shipper.model.ShipsWaybill> FormModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -68,8 +68,7 @@ public class LayoutTest1BindingImpl extends LayoutTest1Binding implements com.ta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25: id of the "form" variable
-        if (25 == variableId) {
+        if (com.talrenex.shipper.BR.form == variableId) {
             setForm((com.talrenex.shipper.test.LoginInfo) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class LayoutTest1BindingImpl extends LayoutTest1Binding implements com.ta
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.talrenex.shipper.BR.form);
         super.requestRebind();
     }
 
@@ -97,7 +96,7 @@ public class LayoutTest1BindingImpl extends LayoutTest1Binding implements com.ta
         return false;
     }
     private boolean onChangeFormUser(androidx.lifecycle.MutableLiveData<com.talrenex.shipper.test.User> Form, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.talrenex.shipper.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
