@@ -77,11 +77,11 @@ public class GoodsItemAdapter extends SmartRecyclerAdapter<JSONObject> {
 
 
         // 头像
-        ImageView iv_avatar = (ImageView) holder.itemView.findViewById(R.id.iv_avatar);
+        ImageView iv_avatar = holder.itemView.findViewById(R.id.iv_avatar);
         ImageLoader.get().loadImage(iv_avatar, model.getString("userimg"));
 
         // 加关注
-        TextView tv_jiaguanzhu = (TextView) holder.itemView.findViewById(R.id.tv_jiaguanzhu);
+        TextView tv_jiaguanzhu = holder.itemView.findViewById(R.id.tv_jiaguanzhu);
         if (model.containsKey("hasFollow") && model.getBoolean("hasFollow")) {
             tv_jiaguanzhu.setText("√ 已关注");
             tv_jiaguanzhu.setTextColor(Color.parseColor("#8C8C8C"));

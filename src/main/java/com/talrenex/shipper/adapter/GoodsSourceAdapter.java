@@ -83,7 +83,7 @@ public class GoodsSourceAdapter extends SmartRecyclerAdapter<JSONObject> {
             } else {
                 assignedStr = "已分配 " + assignedTon + " 吨";
             }
-            TextView tv_assigned = (TextView) holder.itemView.findViewById(R.id.tv_goods_assigned);
+            TextView tv_assigned = holder.itemView.findViewById(R.id.tv_goods_assigned);
             tv_assigned.setText(assignedStr);
             tv_assigned.setVisibility(View.VISIBLE);
         }

@@ -22,7 +22,7 @@ public class GroupItemAdapter extends SmartRecyclerAdapter<JSONObject> {
     protected void onBindViewHolder(SmartViewHolder holder, JSONObject jsonObject, int position) {
         holder.text(R.id.tv_group_name, jsonObject.getString("groupName"));
         boolean selected = jsonObject.getBoolean("selected");
-        ImageView iv_checked = (ImageView) holder.itemView.findViewById(R.id.iv_checked);
+        ImageView iv_checked = holder.itemView.findViewById(R.id.iv_checked);
         if (selected) {
             iv_checked.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_checked_2x));
         } else {

@@ -2,7 +2,6 @@ package com.talrenex.shipper.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ public class MessageAdapter extends SmartRecyclerAdapter<JSONObject> {
         if(model.containsKey("icon") || model.containsKey("title")) {
 
             if(StrUtil.isNotBlank(model.getString("icon"))) {
-                ImageLoader.get().loadImage((ImageView) holder.itemView.findViewById(R.id.riv_icon), model.getString("icon"));
+                ImageLoader.get().loadImage(holder.itemView.findViewById(R.id.riv_icon), model.getString("icon"));
                 holder.visible(R.id.riv_icon, View.VISIBLE);
             } else {
                 holder.visible(R.id.riv_icon, View.GONE);

@@ -2,7 +2,6 @@ package com.talrenex.shipper.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import cn.hutool.core.util.StrUtil;
 
@@ -32,7 +31,7 @@ public class NewsAdapter extends SmartRecyclerAdapter<JSONObject> {
         } else {
             holder.visible(R.id.iv_img, View.VISIBLE);
         }
-        ImageLoader.get().loadImage((ImageView) holder.itemView.findViewById(R.id.iv_img), model.getString("headImg"));
+        ImageLoader.get().loadImage(holder.itemView.findViewById(R.id.iv_img), model.getString("headImg"));
         holder.itemView.setTag(model);
     }
 

@@ -2,7 +2,6 @@ package com.talrenex.shipper.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import cn.hutool.core.util.StrUtil;
 
@@ -34,7 +33,7 @@ public class QuickSearchResultItemAdapter extends SmartRecyclerAdapter<JSONObjec
             holder.text(R.id.tv_location, model.getString("nearbyPortName") + "附近");
         }
 
-        ImageLoader.get().loadImage((ImageView) holder.itemView.findViewById(R.id.iv_quicksearch_shipheaderimg), "https://images.vessel.example/ship/header/" + model.getString("mmsi"));
+        ImageLoader.get().loadImage(holder.itemView.findViewById(R.id.iv_quicksearch_shipheaderimg), "https://images.vessel.example/ship/header/" + model.getString("mmsi"));
         holder.text(R.id.tv_quicksearch_result_shipname, model.getString("name"));
         holder.text(R.id.tv_quicksearch_result_ton, StrUtil.blankToDefault(model.getString("deadWeight"), "--") + "吨");
         holder.text(R.id.tv_quicksearch_result_mmsi, "MMSI：" + model.getString("mmsi"));
