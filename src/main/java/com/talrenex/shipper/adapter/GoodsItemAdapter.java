@@ -115,11 +115,11 @@ public class GoodsItemAdapter extends SmartRecyclerAdapter<JSONObject> {
 
                                     // 更新集合
                                     for (int i = 0; i < getListData().size(); i++) {
-                                        JSONObject obj = getListData().get(i);
-                                        if (StrUtil.equals(obj.getString("createuserid"),
+                                        JSONObject item = getListData().get(i);
+                                        if (StrUtil.equals(item.getString("createuserid"),
                                                 model.getString("createuserid"))) {
-                                            obj.put("hasFollow", false);
-                                            replace(i, obj);
+                                            item.put("hasFollow", false);
+                                            replace(i, item);
                                         }
                                     }
                                 }
@@ -136,11 +136,11 @@ public class GoodsItemAdapter extends SmartRecyclerAdapter<JSONObject> {
 
                                     // 更新集合
                                     for (int i = 0; i < getListData().size(); i++) {
-                                        JSONObject obj = getListData().get(i);
-                                        if (StrUtil.equals(obj.getString("createuserid"),
+                                        JSONObject item = getListData().get(i);
+                                        if (StrUtil.equals(item.getString("createuserid"),
                                                 model.getString("createuserid"))) {
-                                            obj.put("hasFollow", true);
-                                            replace(i, obj);
+                                            item.put("hasFollow", true);
+                                            replace(i, item);
                                         }
                                     }
                                 }

@@ -58,10 +58,10 @@ public class QuickSearchHistoryHistoryItemAdapter extends BaseAdapter {
         }
 
         SearchHistory searchHistory = data.get(position);
-        TextView tvShipnameview = convertView.findViewById(R.id.tv_shipname);
+        TextView tvShipname = convertView.findViewById(R.id.tv_shipname);
         TextView tvMmsi = convertView.findViewById(R.id.tv_mmsi);
 
-        tvShipnameview.setText(searchHistory.getName());
+        tvShipname.setText(searchHistory.getName());
 
         String mmsi = "MMSI:" + searchHistory.getId();
         String type = "港口";

@@ -58,10 +58,10 @@ public class QuickSearchHistoryResultItemAdapter extends BaseAdapter {
         }
 
         JSONObject history = data.get(position);
-        TextView tvShipnameview = convertView.findViewById(R.id.tv_shipname);
+        TextView tvShipname = convertView.findViewById(R.id.tv_shipname);
         TextView tvMmsi = convertView.findViewById(R.id.tv_mmsi);
 
-        tvShipnameview.setText(history.getString("shipname"));
+        tvShipname.setText(history.getString("shipname"));
         tvMmsi.setText("MMSI:" + history.getString("mmsi"));
 
         return convertView;

@@ -45,9 +45,9 @@ public class QuickSearchNavItemItemAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.adapter_quicksearch_nav_item_item, null);
         }
 
-        JSONObject dJSONObject = data.get(position);
-        TextView ctv = (TextView)convertView;
-        ctv.setText(dJSONObject.getString("name"));
+        JSONObject item = data.get(position);
+        TextView tv = (TextView)convertView;
+        tv.setText(item.getString("name"));
 
         return convertView;
     }

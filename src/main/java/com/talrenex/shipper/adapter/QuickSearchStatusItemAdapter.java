@@ -31,8 +31,8 @@ public class QuickSearchStatusItemAdapter extends BaseAdapter {
         if (data != null) {
             this.isCheck = new boolean[data.size()];
             for (int i = 0; i < data.size(); i++) {
-                JSONObject obj = data.get(i);
-                this.isCheck[i] = obj.getBooleanValue("checked");
+                JSONObject item = data.get(i);
+                this.isCheck[i] = item.getBooleanValue("checked");
             }
         }
     }
@@ -66,9 +66,9 @@ public class QuickSearchStatusItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.adapter_quicksearch_nav_item_item, null);
         }
-        JSONObject obj = data.get(i);
+        JSONObject item = data.get(i);
         final TextView tv = (TextView) convertView;
-        tv.setText(obj.getString("name"));
+        tv.setText(item.getString("name"));
         setCheckText(isCheck[i], tv);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -144,7 +144,7 @@ public class ShipItemAdapter extends SmartRecyclerAdapter<JSONObject> {
                                     XToastUtils.info(resultBody.getString("message"));
                                     return;
                                 }
-                                DialogLoader.getInstance().showConfirmDialog(context, "是否拨打电话给：" + shipBean.getString("mobile"), "是", (di, i) -> {
+                                DialogLoader.getInstance().showConfirmDialog(context, "是否拨打电话给：" + shipBean.getString("mobile"), "是", (dialog, which) -> {
                                     // 记录拨打电话
                                     JSONObject param = new JSONObject();
                                     param.put("jsonData", shipBean.toJSONString());
@@ -157,7 +157,7 @@ public class ShipItemAdapter extends SmartRecyclerAdapter<JSONObject> {
                                             .subscribeWith(new ProgressLoadingSubscriber<ResultBody>(new LoadingDialogLoader(context)) {
                                                 @Override
                                                 protected void onSuccess(ResultBody resultBody) {
-                                                    di.dismiss();
+                                                    dialog.dismiss();
                                                     // 拨打电话
                                                     Intent intent = new Intent();
                                                     intent.setAction(Intent.ACTION_DIAL);
@@ -169,12 +169,12 @@ public class ShipItemAdapter extends SmartRecyclerAdapter<JSONObject> {
                                                 @Override
                                                 public void onError(ApiException e) {
                                                     super.onError(e);
-                                                    di.dismiss();
+                                                    dialog.dismiss();
                                                     XToastUtils.info(e.getMessage());
                                                 }
                                             });
-                                }, "否", (di, i) -> {
-                                    di.dismiss();
+                                }, "否", (dialog, which) -> {
+                                    dialog.dismiss();
                                 });
                             }
 

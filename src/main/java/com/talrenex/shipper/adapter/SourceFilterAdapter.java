@@ -44,12 +44,12 @@ public class SourceFilterAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = View.inflate(mContext, R.layout.adapter_source_filter_item, null);
 
-        TextView mItem = view.findViewById(R.id.tv_source_filter_item_name);
-        mItem.setText(mList.get(position));
+        TextView tvName = view.findViewById(R.id.tv_source_filter_item_name);
+        tvName.setText(mList.get(position));
 
         // 超出最大显示数的项在未展开时不显示
         if (position >= maxShowItems) {
-            mItem.setVisibility(isExpand ? View.VISIBLE : View.INVISIBLE);
+            tvName.setVisibility(isExpand ? View.VISIBLE : View.INVISIBLE);
         }
 
         // 记录所有的view
