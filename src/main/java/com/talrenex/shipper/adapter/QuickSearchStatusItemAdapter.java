@@ -52,34 +52,34 @@ public class QuickSearchStatusItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return data.get(i);
+    public Object getItem(int position) {
+        return data.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(final int i, View convertView, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.adapter_quicksearch_nav_item_item, null);
         }
-        JSONObject item = data.get(i);
+        JSONObject item = data.get(position);
         final TextView tv = (TextView) convertView;
         tv.setText(item.getString("name"));
-        setCheckText(isCheck[i], tv);
+        setCheckText(isCheck[position], tv);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (statusItemClickListener == null) {
                     return;
                 }
-                isCheck[i] = !isCheck[i];
-                setCheckText(isCheck[i], tv);
+                isCheck[position] = !isCheck[position];
+                setCheckText(isCheck[position], tv);
                 // 通知回调
-                statusItemClickListener.onClick(v, i);
+                statusItemClickListener.onClick(v, position);
             }
         });
         return convertView;
