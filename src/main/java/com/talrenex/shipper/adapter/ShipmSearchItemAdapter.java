@@ -11,7 +11,7 @@ public class ShipmSearchItemAdapter  extends SmartRecyclerAdapter<JSONObject> {
 
     private Context context;
     public ShipmSearchItemAdapter(Context context) {
-        super(R.layout.adapter_shipm_search_item_b);;
+        super(R.layout.adapter_shipm_search_item_b);
         this.context = context;
     }
 

@@ -18,7 +18,7 @@ public class SourceItemAdapter  extends SmartRecyclerAdapter<JSONObject> {
     private boolean isRecord = true;
 
     public SourceItemAdapter(Context context,boolean isRecord) {
-        super(R.layout.adapter_source_item);;
+        super(R.layout.adapter_source_item);
         this.context = context;
         this.isRecord = isRecord;
     }

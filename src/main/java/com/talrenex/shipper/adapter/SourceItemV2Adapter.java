@@ -20,7 +20,7 @@ public class SourceItemV2Adapter extends SmartRecyclerAdapter<JSONObject> {
     private boolean isRecord = false;
 
     public SourceItemV2Adapter(Context context) {
-        super(R.layout.adapter_source_item_v2);;
+        super(R.layout.adapter_source_item_v2);
         this.context = context;
     }
 

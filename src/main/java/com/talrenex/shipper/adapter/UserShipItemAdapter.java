@@ -18,7 +18,7 @@ public class UserShipItemAdapter  extends SmartRecyclerAdapter<JSONObject> {
 
     private Context context;
     public UserShipItemAdapter(Context context) {
-        super(R.layout.adapter_user_ship_item);;
+        super(R.layout.adapter_user_ship_item);
         this.context = context;
     }
 
