@@ -8,6 +8,8 @@ package com.talrenex.shipper.model;
 
 import androidx.databinding.Bindable;
 
+import com.talrenex.shipper.BR;
+
 import java.io.Serializable;
 
 public class GoodsSource extends ObservableViewModel implements Serializable {
@@ -91,7 +93,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setLoadingPort(String loadingPort) {
         this.loadingPort = loadingPort;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.loadingPort);
     }
 
     public String getUnloadingPort() {
@@ -100,7 +102,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setUnloadingPort(String unloadingPort) {
         this.unloadingPort = unloadingPort;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.unloadingPort);
     }
 
     public String getGoodsCategories() {
@@ -109,7 +111,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setGoodsCategories(String goodsCategories) {
         this.goodsCategories = goodsCategories;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.goodsCategories);
     }
 
     public String getMaxTons() {
@@ -118,7 +120,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setMaxTons(String maxTons) {
         this.maxTons = maxTons;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.maxTons);
     }
 
     public String getLoadingPeriod() {
@@ -127,7 +129,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setLoadingPeriod(String loadingPeriod) {
         this.loadingPeriod = loadingPeriod;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loadingPeriod);
     }
 
     public String getPlusOrMinusDays() {
@@ -136,7 +138,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setPlusOrMinusDays(String plusOrMinusDays) {
         this.plusOrMinusDays = plusOrMinusDays;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.plusOrMinusDays);
     }
 
     public String getDeadline() {
@@ -145,7 +147,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setDeadline(String deadline) {
         this.deadline = deadline;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.deadline);
     }
 
     public String getBiddingDemand() {
@@ -154,7 +156,7 @@ public class GoodsSource extends ObservableViewModel implements Serializable {
 
     public void setBiddingDemand(String biddingDemand) {
         this.biddingDemand = biddingDemand;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.biddingDemand);
     }
 
     public String getStartProvince() {

@@ -2,7 +2,7 @@
  * Holds one ship's identifiers, dimensions, tonnages, owner details, lines and attachments as a
  * serializable bean for data binding. Each setter stores its argument. The setters for type, shipNum,
  * shipUniqueCode, length, width, depth, the tonnages, ownerName, idCard, mobileNo, shipLine and
- * hasGroup then call notifyPropertyChanged with a fixed integer; the rest only store. Nothing is
+ * hasGroup then call notifyPropertyChanged with the property's BR id; the rest only store. Nothing is
  * validated or derived, and a fresh instance, such as the one ShipModel creates, has every field
  * null.
  */
@@ -10,6 +10,7 @@ package com.talrenex.shipper.model;
 
 import androidx.databinding.Bindable;
 
+import com.talrenex.shipper.BR;
 import com.talrenex.shipper.core.domain.bean.ShipAttach;
 
 import java.io.Serializable;
@@ -73,7 +74,7 @@ public class Ship extends ObservableViewModel implements Serializable {
         this.hasGroup = hasGroup;
         // The notice comes after the assignment, so an observer that reads getHasGroup inside its
         // callback already sees the new value; reversing the two steps would hand it the old one.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.hasGroup);
     }
 
     public String getType() {
@@ -82,7 +83,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.type);
     }
 
     public String getId() {
@@ -107,7 +108,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setShipNum(String shipNum) {
         this.shipNum = shipNum;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.shipNum);
     }
 
     public String getShipUniqueCode() {
@@ -116,7 +117,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setShipUniqueCode(String shipUniqueCode) {
         this.shipUniqueCode = shipUniqueCode;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.shipUniqueCode);
     }
 
     public String getLength() {
@@ -125,7 +126,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setLength(String length) {
         this.length = length;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.length);
     }
 
     public String getWidth() {
@@ -134,7 +135,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setWidth(String width) {
         this.width = width;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.width);
     }
 
     public String getDepth() {
@@ -143,7 +144,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setDepth(String depth) {
         this.depth = depth;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.depth);
     }
 
     public String getGrossTonnage() {
@@ -152,7 +153,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setGrossTonnage(String grossTonnage) {
         this.grossTonnage = grossTonnage;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.grossTonnage);
     }
 
     public String getNetTonnage() {
@@ -161,7 +162,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setNetTonnage(String netTonnage) {
         this.netTonnage = netTonnage;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.netTonnage);
     }
 
     public String getDeadweightTonnage() {
@@ -170,7 +171,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setDeadweightTonnage(String deadweightTonnage) {
         this.deadweightTonnage = deadweightTonnage;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.deadweightTonnage);
     }
 
     public String getStatus() {
@@ -187,7 +188,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setOwnerName(String ownerName) {
         this.ownerName = ownerName;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.ownerName);
     }
 
     public String getIdCard() {
@@ -196,7 +197,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.idCard);
     }
 
     public String getMobileNo() {
@@ -205,7 +206,7 @@ public class Ship extends ObservableViewModel implements Serializable {
 
     public void setMobileNo(String mobileNo) {
         this.mobileNo = mobileNo;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.mobileNo);
     }
 
     public String getCreateTime() {
@@ -266,7 +267,7 @@ public class Ship extends ObservableViewModel implements Serializable {
      */
     public void setShipLine(List<ShipLineBean> shipLine) {
         this.shipLine = shipLine;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.shipLine);
     }
 
     /**

@@ -2,13 +2,15 @@
  * Carries one ship waybill as a serializable bean for data binding: cargo, route, schedule, ship,
  * money and status values, nearly all held as strings. Each setter stores its argument. Those for
  * route provinces, cities and areas, plan, ship, cargo, weights, places, dates, money and status text
- * then call notifyPropertyChanged with a fixed integer; the rest only store. No setter checks,
+ * then call notifyPropertyChanged with the property's BR id; the rest only store. No setter checks,
  * parses or derives anything, so paired name and id fields, display strings and amounts stay
  * consistent only when callers set them together.
  */
 package com.talrenex.shipper.model;
 
 import androidx.databinding.Bindable;
+
+import com.talrenex.shipper.BR;
 
 import java.io.Serializable;
 
@@ -241,7 +243,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setStartArea(String startArea) {
         this.startArea = startArea;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.startArea);
     }
 
     public String getStartAreaId() {
@@ -258,7 +260,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setEndArea(String endArea) {
         this.endArea = endArea;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.endArea);
     }
 
     public String getEndAreaId() {
@@ -277,7 +279,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
         this.startProvince = startProvince;
         // Notifying after the assignment lets an observer that reads getStartProvince in its
         // callback see the new name; startProvinceId keeps whatever it held.
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.startProvince);
     }
 
     public String getStartProvinceId() {
@@ -287,7 +289,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     public void setStartProvinceId(String startProvinceId) {
         // Changing the id leaves startProvince unchanged, so a province switch needs both setters.
         this.startProvinceId = startProvinceId;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.startProvinceId);
     }
 
     public String getStartCity() {
@@ -296,7 +298,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setStartCity(String startCity) {
         this.startCity = startCity;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.startCity);
     }
 
     public String getStartCityId() {
@@ -305,7 +307,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setStartCityId(String startCityId) {
         this.startCityId = startCityId;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.startCityId);
     }
 
     public String getEndProvince() {
@@ -314,7 +316,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setEndProvince(String endProvince) {
         this.endProvince = endProvince;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.endProvince);
     }
 
     public String getEndProvinceId() {
@@ -323,7 +325,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setEndProvinceId(String endProvinceId) {
         this.endProvinceId = endProvinceId;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.endProvinceId);
     }
 
     public String getEndCity() {
@@ -332,7 +334,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setEndCity(String endCity) {
         this.endCity = endCity;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.endCity);
     }
 
     public String getEndCityId() {
@@ -341,7 +343,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setEndCityId(String endCityId) {
         this.endCityId = endCityId;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.endCityId);
     }
 
     public String getPlanLoadingDate() {
@@ -350,7 +352,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setPlanLoadingDate(String planLoadingDate) {
         this.planLoadingDate = planLoadingDate;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.planLoadingDate);
     }
 
     public String getPlanUnloadingDate() {
@@ -359,7 +361,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setPlanUnloadingDate(String planUnloadingDate) {
         this.planUnloadingDate = planUnloadingDate;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.planUnloadingDate);
     }
 
     public String getPlanTransportWeight() {
@@ -368,7 +370,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setPlanTransportWeight(String planTransportWeight) {
         this.planTransportWeight = planTransportWeight;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.planTransportWeight);
     }
 
     public String getRemark() {
@@ -377,7 +379,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.remark);
     }
 
     public String getShipId() {
@@ -388,7 +390,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
         this.shipId = shipId;
         // Only shipId changes here; shipName, owner and tonnage fields keep their old values
         // unless their own setters run, each of which notifies separately.
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.shipId);
     }
 
     public String getShipOwnerName() {
@@ -397,7 +399,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setShipOwnerName(String shipOwnerName) {
         this.shipOwnerName = shipOwnerName;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.shipOwnerName);
     }
 
     public String getShipOwnerMobile() {
@@ -406,7 +408,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setShipOwnerMobile(String shipOwnerMobile) {
         this.shipOwnerMobile = shipOwnerMobile;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.shipOwnerMobile);
     }
 
     public String getShipName() {
@@ -415,7 +417,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setShipName(String shipName) {
         this.shipName = shipName;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.shipName);
     }
 
     public Double getShipGrossTonnage() {
@@ -425,7 +427,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     public void setShipGrossTonnage(Double shipGrossTonnage) {
         this.shipGrossTonnage = shipGrossTonnage;
         // Passing null is accepted and stored, and the notice still goes out.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.shipGrossTonnage);
     }
 
     public Double getShipDeadweightTonnage() {
@@ -434,7 +436,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setShipDeadweightTonnage(Double shipDeadweightTonnage) {
         this.shipDeadweightTonnage = shipDeadweightTonnage;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.shipDeadweightTonnage);
     }
 
     public String getStatusStr() {
@@ -444,7 +446,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     public void setStatusStr(String statusStr) {
         this.statusStr = statusStr;
         // Updates only the display text; transportState keeps its previous value.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.statusStr);
     }
 
     public String getId() {
@@ -462,7 +464,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setWaybillId(String waybillId) {
         this.waybillId = waybillId;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.waybillId);
     }
 
     public String getWaybillNumber() {
@@ -471,7 +473,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setWaybillNumber(String waybillNumber) {
         this.waybillNumber = waybillNumber;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.waybillNumber);
     }
 
     public String getCustomerId() {
@@ -496,7 +498,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setResourceCode(String resourceCode) {
         this.resourceCode = resourceCode;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.resourceCode);
     }
 
     public String getGoodsName() {
@@ -505,7 +507,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setGoodsName(String goodsName) {
         this.goodsName = goodsName;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.goodsName);
     }
 
     public String getTransportWeight() {
@@ -515,7 +517,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     public void setTransportWeight(String transportWeight) {
         this.transportWeight = transportWeight;
         // transportAmount and unloadingWeight keep their old values when this changes.
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.transportWeight);
     }
 
     public String getUnloadingWeight() {
@@ -524,7 +526,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setUnloadingWeight(String unloadingWeight) {
         this.unloadingWeight = unloadingWeight;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.unloadingWeight);
     }
 
     public String getLoadingDays() {
@@ -533,7 +535,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setLoadingDays(String loadingDays) {
         this.loadingDays = loadingDays;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.loadingDays);
     }
 
     public String getUnloadingDays() {
@@ -542,7 +544,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setUnloadingDays(String unloadingDays) {
         this.unloadingDays = unloadingDays;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.unloadingDays);
     }
 
     public String getLoadPlace() {
@@ -551,7 +553,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setLoadPlace(String loadPlace) {
         this.loadPlace = loadPlace;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.loadPlace);
     }
 
     public String getUnloadPlace() {
@@ -560,7 +562,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setUnloadPlace(String unloadPlace) {
         this.unloadPlace = unloadPlace;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.unloadPlace);
     }
 
     public String getLoadingDate() {
@@ -569,7 +571,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setLoadingDate(String loadingDate) {
         this.loadingDate = loadingDate;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.loadingDate);
     }
 
     public String getUnloadingDate() {
@@ -578,7 +580,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setUnloadingDate(String unloadingDate) {
         this.unloadingDate = unloadingDate;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.unloadingDate);
     }
 
     public String getCheckType() {
@@ -628,7 +630,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     public void setTransportAmount(String transportAmount) {
         this.transportAmount = transportAmount;
         // Stored exactly as given, whatever unitPrice and transportWeight hold.
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.transportAmount);
     }
 
     public String getDeposit() {
@@ -637,7 +639,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setDeposit(String deposit) {
         this.deposit = deposit;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.deposit);
     }
 
     public String getUnitPrice() {
@@ -646,7 +648,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setUnitPrice(String unitPrice) {
         this.unitPrice = unitPrice;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.unitPrice);
     }
 
     public String getBalancePayment() {
@@ -657,7 +659,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
         this.balancePayment = balancePayment;
         // paid is not recomputed from deposit, balancePayment or adjustPrice; each money setter
         // touches only its own field.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.balancePayment);
     }
 
     public String getAdjustPrice() {
@@ -666,7 +668,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
 
     public void setAdjustPrice(String adjustPrice) {
         this.adjustPrice = adjustPrice;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adjustPrice);
     }
 
     public String getPaid() {
@@ -676,7 +678,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
     public void setPaid(String paid) {
         this.paid = paid;
         // Notifies observers of paid alone; no balance is derived from it.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.paid);
     }
 
     public String getDemurrageRate() {
@@ -777,7 +779,7 @@ public class ShipsWaybill extends ObservableViewModel implements Serializable {
         this.transState2 = transState2;
         // Notifies, unlike setTransportState, so views tracking transState2 refresh while
         // transportState stays as it was.
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.transState2);
     }
 
     public String getCustomerName() {
