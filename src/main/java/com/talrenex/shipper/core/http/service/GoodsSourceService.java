@@ -19,15 +19,15 @@ public interface GoodsSourceService {
     @NetMethod(url = "/goodsSource/add")
     Observable<ResultBody> add(@Payload GoodsSource goodsSource);
 
-    @NetMethod(url = "/goodsSource/selectBiddingList", paramType = 2, parameterNames = {"pageNo", "pageSize", "status"})
+    @NetMethod(url = "/goodsSource/selectBiddingList", paramType = NetMethod.FORM_BODY, parameterNames = {"pageNo", "pageSize", "status"})
     Observable<ResultBody> selectBiddingList(int pageNo, int pageSize, Integer status);
 
-    @NetMethod(url = "/goodsSource/selectTemplates", paramType = 2, parameterNames = {"pageNo", "pageSize"})
+    @NetMethod(url = "/goodsSource/selectTemplates", paramType = NetMethod.FORM_BODY, parameterNames = {"pageNo", "pageSize"})
     Observable<ResultBody> selectTemplates(int pageNo, int pageSize);
 
-    @NetMethod(url = "/goodsSource/offerList", paramType = 2)
+    @NetMethod(url = "/goodsSource/offerList", paramType = NetMethod.FORM_BODY)
     Observable<ResultBody> offerList(@Payload JSONObject listRequest);
 
-    @NetMethod(url = "/goodsSource/stopTask", paramType = 2, parameterNames = {"id"})
+    @NetMethod(url = "/goodsSource/stopTask", paramType = NetMethod.FORM_BODY, parameterNames = {"id"})
     Observable<ResultBody> stopTask(String id);
 }

@@ -19,9 +19,9 @@ public interface MessageService {
     @NetMethod(url = "/msgController/msgList", action = "get", parameterNames = {"pageNo", "pageSize", "templateCode"})
     Observable<ResultBody> msgList(int pageNo, int pageSize, String templateCode);
 
-    @NetMethod(url = "/msgController/read", paramType = 2, parameterNames = {"id"})
+    @NetMethod(url = "/msgController/read", paramType = NetMethod.FORM_BODY, parameterNames = {"id"})
     Observable<ResultBody> read(String id);
 
-    @NetMethod(url = "/msgController/readAll", paramType = 2, parameterNames = {"templateCode"})
+    @NetMethod(url = "/msgController/readAll", paramType = NetMethod.FORM_BODY, parameterNames = {"templateCode"})
     Observable<ResultBody> readAll(String templateCode);
 }

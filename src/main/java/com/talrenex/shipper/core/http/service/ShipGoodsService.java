@@ -25,7 +25,7 @@ public interface ShipGoodsService {
     @NetMethod(url = "/shipGoods/addPublishGoods")
     Observable<ResultBody> addPublishGoods(@Payload PublishGoods entity);
 
-    @NetMethod(url = "/shipGoods/createPublishShip", paramType = 2, parameterNames = {"contactname", "mobile", "starts",
+    @NetMethod(url = "/shipGoods/createPublishShip", paramType = NetMethod.FORM_BODY, parameterNames = {"contactname", "mobile", "starts",
             "shipdate", "floatdate", "shipname", "shiptonn", "remarks", "startport"})
     Observable<JSONObject> createPublishShip(String contactname, String mobile, String starts, String shipdate, String floatdate,
                                              String shipname, String shiptonn, String remarks, String startport);

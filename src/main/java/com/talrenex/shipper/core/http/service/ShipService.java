@@ -61,18 +61,18 @@ public interface ShipService {
     Observable<ResultBody> selectShipTrackHistory(String mmsi);
 
     /** Follows the ship. */
-    @NetMethod(url = "/ship/bindShip", paramType = 2, parameterNames = {"mmsi"})
+    @NetMethod(url = "/ship/bindShip", paramType = NetMethod.FORM_BODY, parameterNames = {"mmsi"})
     Observable<ResultBody> bindShip(String mmsi);
 
     /** Stops following the ship of the id. */
-    @NetMethod(url = "/ship/delBindShip", paramType = 2, parameterNames = {"id"})
+    @NetMethod(url = "/ship/delBindShip", paramType = NetMethod.FORM_BODY, parameterNames = {"id"})
     Observable<ResultBody> delBindShip(String id);
 
     /** The ships the user follows or owns (isFollowByCurrent, isOwnerByCurrent). */
     @NetMethod(url = "/ship/myFollowShips", action = "get")
     Observable<ResultBody> myFollowShips();
 
-    @NetMethod(url = "/ship/callintegral", paramType = 2, parameterNames = {"mmsi"})
+    @NetMethod(url = "/ship/callintegral", paramType = NetMethod.FORM_BODY, parameterNames = {"mmsi"})
     Observable<ResultBody> callintegral(String mmsi);
 
     /** The ships the user registered, one page of them. */

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 public interface ShipmService {
 
-    @NetMethod(url = "/shipm/list", paramType = 2, parameterNames = {"pageNo", "pageSize", "keyword", "maxTon", "minTon",
+    @NetMethod(url = "/shipm/list", paramType = NetMethod.FORM_BODY, parameterNames = {"pageNo", "pageSize", "keyword", "maxTon", "minTon",
             "shipType", "isPublic", "cityCode", "gcbShipId", "queryLocal"})
     Observable<ResultBody> list(int pageNo, int pageSize, String keyword, Integer maxTon, Integer minTon, Integer shipType,
                                 Boolean isPublic, String cityCode, String gcbShipId, Boolean queryLocal);
@@ -35,6 +35,6 @@ public interface ShipmService {
     @NetMethod(url = "/shipm/areaShipCountPublic", action = "get", parameterNames = {"provinceCode"})
     Observable<ResultBody> areaShipCountPublic(String provinceCode);
 
-    @NetMethod(url = "/shipm/attention", paramType = 2, parameterNames = {"id"})
+    @NetMethod(url = "/shipm/attention", paramType = NetMethod.FORM_BODY, parameterNames = {"id"})
     Observable<ResultBody> attention(String id);
 }

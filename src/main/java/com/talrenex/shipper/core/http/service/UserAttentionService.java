@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 
 public interface UserAttentionService {
 
-    @NetMethod(url = "/userAttention/addUserAttention", paramType = 2, parameterNames = {"userId"})
+    @NetMethod(url = "/userAttention/addUserAttention", paramType = NetMethod.FORM_BODY, parameterNames = {"userId"})
     Observable<ResultBody> addUserAttention(String userId);
 
-    @NetMethod(url = "/userAttention/delUserAttention", paramType = 2, parameterNames = {"userId"})
+    @NetMethod(url = "/userAttention/delUserAttention", paramType = NetMethod.FORM_BODY, parameterNames = {"userId"})
     Observable<ResultBody> delUserAttention(String userId);
 }

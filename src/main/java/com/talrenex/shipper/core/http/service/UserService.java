@@ -31,14 +31,14 @@ public interface UserService {
     @NetMethod(url = "/user/chooseGroup", action = "get", parameterNames = {"groupId"})
     Observable<ResultBody> chooseGroup(String groupId);
 
-    @NetMethod(url = "/user/sendyzm", paramType = 2, parameterNames = {"mobile"})
+    @NetMethod(url = "/user/sendyzm", paramType = NetMethod.FORM_BODY, parameterNames = {"mobile"})
     Observable<ResultBody> sendVerifyCode(String mobile);
 
     /**
      * Names bind to arguments by position, so reordering either list swaps the values sent. The
      * name cid is the same one unbindAlias sends.
      */
-    @NetMethod(url = "/user/login", paramType = 2, parameterNames = {"mobile", "code", "cid"})
+    @NetMethod(url = "/user/login", paramType = NetMethod.FORM_BODY, parameterNames = {"mobile", "code", "cid"})
     Observable<ResultBody> loginByVerifyCode(String mobile, String code, String cid);
 
     //获取会员
@@ -50,7 +50,7 @@ public interface UserService {
     Observable<ResultBody> getAppMsgAccpet();
 
     //设置是否接收app消息
-    @NetMethod(url="/basicUser/setAppMsgAccpet",paramType = 2,parameterNames = { "accpet"})
+    @NetMethod(url="/basicUser/setAppMsgAccpet",paramType = NetMethod.FORM_BODY,parameterNames = { "accpet"})
     Observable<ResultBody> setAppMsgAccpet(int accpet);
 
     @NetMethod(url="/basicUser/userinfo",action = "get")

@@ -1,6 +1,6 @@
 /*
  * Declares the waybill endpoints as XHttp2 @NetMethod mappings that return an Observable of
- * ResultBody. List queries send a JSONObject filter marked @Payload with paramType 2. add and
+ * ResultBody. List queries send a JSONObject filter marked @Payload with paramType FORM_BODY. add and
  * update send a ShipsWaybill object. Lookups, removal and the SMS signing steps pass ids as named
  * parameters on GET. Two path prefixes are used, /waybill and /shipsWaybill, so similar-looking
  * calls such as getById and waybillById reach different endpoints.
@@ -17,10 +17,10 @@ import io.reactivex.Observable;
 
 public interface WaybillService {
 
-    @NetMethod(url = "/waybill/queryList", paramType = 2)
+    @NetMethod(url = "/waybill/queryList", paramType = NetMethod.FORM_BODY)
     Observable<ResultBody> list(@Payload JSONObject listRequest);
 
-    @NetMethod(url = "/waybill/queryTemplateList", paramType = 2)
+    @NetMethod(url = "/waybill/queryTemplateList", paramType = NetMethod.FORM_BODY)
     Observable<ResultBody> queryTemplateList(@Payload JSONObject listRequest);
 
     @NetMethod(url = "/waybill/info", action = "get", parameterNames = {"id"})
@@ -54,7 +54,7 @@ public interface WaybillService {
     @NetMethod(url = "/shipsWaybill/verifyShortMessage", action = "get", parameterNames = {"waybillId","verifyCode","contractId"})
     Observable<ResultBody> verifyShortMessage(String waybillId,String verifyCode,String contractId);
 
-    @NetMethod(url = "/shipsWaybill/waybillQueryList", paramType = 2)
+    @NetMethod(url = "/shipsWaybill/waybillQueryList", paramType = NetMethod.FORM_BODY)
     Observable<ResultBody> waybillQueryList(@Payload JSONObject listRequest);
 
 }
