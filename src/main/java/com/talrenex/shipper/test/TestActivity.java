@@ -1,5 +1,6 @@
 package com.talrenex.shipper.test;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.talrenex.shipper.core.BaseActivity;
@@ -9,7 +10,7 @@ import com.xuexiang.xui.utils.StatusBarUtils;
 public class TestActivity extends BaseActivity {
     @Override
     protected void initStatusBarStyle() {
-        StatusBarUtils.initStatusBarStyle(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
     }
 
     @Override

@@ -40,6 +40,6 @@ public class LollipopFixedWebView extends WebView {
     }
 
     public static boolean isLollipopWebViewBug() {
-        return Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 }
