@@ -232,8 +232,7 @@ public abstract class BaseFragment extends XPageFragment {
         } else if (value instanceof Serializable) {
             pageOption.putSerializable(key, (Serializable) value);
         } else {
-            String jsonValue = serializeObject(value);
-            pageOption.putString(key, jsonValue);
+            pageOption.putString(key, serializeObject(value));
         }
         return pageOption.open(this);
     }

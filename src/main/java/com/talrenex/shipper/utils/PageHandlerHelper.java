@@ -32,7 +32,7 @@ public class PageHandlerHelper {
             body = listFunc.apply(result);
         } catch (Exception e) {
             e.printStackTrace();
-            sl_body.showEmpty();;
+            sl_body.showEmpty();
             return;
         }
         if (CollUtil.isEmpty(body)) {
@@ -61,7 +61,7 @@ public class PageHandlerHelper {
             body = listFunc.apply(result);
         } catch (Exception e) {
             e.printStackTrace();
-            srl_body.finishLoadMore();;
+            srl_body.finishLoadMore();
             return;
         }
         adapter.loadMore(body);

@@ -44,7 +44,7 @@ public class HomeBiddingCarousel extends BaseIndicatorBanner<JSONObject, HomeBid
         final JSONObject curItem = mDatas.get(position);
         View view = View.inflate(mContext, R.layout.adapter_home_rib_item_xunjia, null);
         // 公司头像
-        ImageView ivAvatar = (ImageView) view.findViewById(R.id.adapter_home_rib_item_xunjia_iv_avatar);
+        ImageView ivAvatar = view.findViewById(R.id.adapter_home_rib_item_xunjia_iv_avatar);
         // 公司名称
         TextView tvName = view.findViewById(R.id.adapter_home_rib_item_xunjia_tv_name);
         // 状态

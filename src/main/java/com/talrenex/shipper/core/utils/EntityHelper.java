@@ -44,8 +44,7 @@ public class EntityHelper {
         Field idField = idField(clz);
         Assert.notNull(idField, "@Id not found");
         Id idAnnotation = idField.getAnnotation(Id.class);
-        String idColName = StrUtil.isBlank(idAnnotation.value()) ? idField.getName() : idAnnotation.value();
-        return idColName;
+        return StrUtil.isBlank(idAnnotation.value()) ? idField.getName() : idAnnotation.value();
     }
 
     public static <T> Class<?> idFieldType(Class<T> clz) {
