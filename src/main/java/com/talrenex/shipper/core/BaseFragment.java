@@ -128,12 +128,12 @@ public abstract class BaseFragment extends XPageFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         L.d(getClass().getSimpleName(), "【onConfigurationChanged....】");
         super.onConfigurationChanged(newConfig);
-        ViewGroup mRoot = (ViewGroup) this.getRootView();
+        ViewGroup root = (ViewGroup) this.getRootView();
         // The title is rebuilt only when the first child is a TitleBar: the bar is removed and
         // initTitle adds a new one. Pages without a bar at index 0 are left untouched.
-        if (mRoot.getChildAt(0) instanceof TitleBar) {
+        if (root.getChildAt(0) instanceof TitleBar) {
             //横竖屏切换的时候，更新标题栏
-            mRoot.removeViewAt(0);
+            root.removeViewAt(0);
             initTitle();
         }
     }

@@ -76,13 +76,13 @@ public abstract class HeaderBottomAdapter<T> extends RecyclerView.Adapter<SmartV
 
     @Override
     public void onBindViewHolder(@NonNull SmartViewHolder holder, int position) {
-        T mInfo = getItem(position);
+        T item = getItem(position);
         if (hasHeaderLayout() && position == 0) {
-            onBindHeaderViewHolder(holder, mInfo, position);
+            onBindHeaderViewHolder(holder, item, position);
         } else if (hasFooterLayout() && position == getItemCount() - 1) {
-            onBindFooterViewHolder(holder, mInfo, position);
+            onBindFooterViewHolder(holder, item, position);
         } else {
-            onBindItemViewHolder(holder, mInfo, position);
+            onBindItemViewHolder(holder, item, position);
         }
     }
 
