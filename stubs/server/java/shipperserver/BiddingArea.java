@@ -27,7 +27,7 @@ public class BiddingArea {
         server.open("/bidding/selecCompanyInformationtList", call -> {
             JSONArray companies = new JSONArray();
             for (Object row : store.table("companies")) {
-                JSONObject company = (JSONObject) ((JSONObject) row).clone();
+                JSONObject company = ((JSONObject) row).clone();
                 List<JSONObject> open = new ArrayList<>();
                 for (JSONObject bidding : inquiries(store, company.get("id"))) {
                     if (isOpen(bidding)) {
@@ -112,7 +112,7 @@ public class BiddingArea {
 
     /** The inquiry as answers show it. */
     private static JSONObject shown(Store store, JSONObject bidding) {
-        JSONObject shown = (JSONObject) bidding.clone();
+        JSONObject shown = bidding.clone();
         JSONObject company = store.find("companies", "id", bidding.get("companyId"));
         shown.put("companyName", company == null ? null : company.get("companyName"));
         Duration left = timeLeft(bidding);

@@ -86,7 +86,7 @@ public class GoodsSourceArea {
 
     /** The source as listed: with the tonnage of the waybills made from it, and what is left of its tonnage. */
     private static JSONObject withAssigned(Store store, JSONObject row) {
-        JSONObject shown = (JSONObject) row.clone();
+        JSONObject shown = row.clone();
         List<JSONObject> waybills = store.rows("waybills", "planId", row.get("id"));
         double assigned = waybills.stream().mapToDouble(waybill -> waybill.getDoubleValue("planTransportWeight")).sum();
         if (!waybills.isEmpty()) {

@@ -34,7 +34,7 @@ public class ShipGoodsArea {
             JSONArray rows = new JSONArray();
             for (JSONObject goods : newestFirst(store, "publishGoods", "0")) {
                 JSONObject publisher = publisher(store, goods);
-                rows.add(((JSONObject) goods.clone()).fluentPut("name", publisher.getString("name"))
+                rows.add(goods.clone().fluentPut("name", publisher.getString("name"))
                         .fluentPut("userimg", publisher.getString("userimg"))
                         .fluentPut("count", count(store, "publishGoods", goods))
                         .fluentPut("hasFollow", follows(store, call.user, goods)));
@@ -45,7 +45,7 @@ public class ShipGoodsArea {
             JSONArray rows = new JSONArray();
             for (JSONObject ship : newestFirst(store, "publishShips", call.param("status"))) {
                 JSONObject publisher = publisher(store, ship);
-                rows.add(new JSONObject(true).fluentPut("publishShipBean", ((JSONObject) ship.clone())
+                rows.add(new JSONObject(true).fluentPut("publishShipBean", ship.clone()
                                 .fluentPut("userName", publisher.getString("name"))
                                 .fluentPut("userimg", publisher.getString("userimg"))
                                 .fluentPut("number", count(store, "publishShips", ship)))
@@ -101,7 +101,7 @@ public class ShipGoodsArea {
 
     private static JSONObject publisher(Store store, JSONObject row) {
         JSONObject user = store.find("users", "id", row.get("createuserid"));
-        JSONObject publisher = user == null ? new JSONObject() : (JSONObject) user.clone();
+        JSONObject publisher = user == null ? new JSONObject() : user.clone();
         if (publisher.getString("name") == null || publisher.getString("name").isEmpty()) {
             publisher.put("name", row.getString("contactname"));
         }

@@ -50,7 +50,7 @@ public class ShipMapArea {
             for (JSONObject scope : rows(store, "portScopes")) {
                 JSONArray ports = new JSONArray();
                 store.rows("ports", "scopeId", scope.get("id")).forEach(port -> ports.add(place(port)));
-                scopes.add(((JSONObject) scope.clone()).fluentPut("portlist", ports));
+                scopes.add(scope.clone().fluentPut("portlist", ports));
             }
             return Reply.ok(scopes);
         });
@@ -130,7 +130,7 @@ public class ShipMapArea {
         int from = Math.min(ships.size(), Math.max(0, call.params.getIntValue("index") - 1) * size);
         JSONObject reply = Reply.ok(ships.subList(from, Math.min(ships.size(), from + size))).fluentPut("count", ships.size());
         if (area && place != null) {
-            JSONObject coming = (JSONObject) call.params.clone();
+            JSONObject coming = call.params.clone();
             coming.remove("maobo");
             coming.remove("kaobo");
             reply.put("comeCount", views(store, call.user, ship -> boundFor(store, place, ship) && wanted(coming, ship)).size());
@@ -165,7 +165,7 @@ public class ShipMapArea {
         for (String table : new String[]{"keyAreas", "portScopes", "ports"}) {
             JSONObject place = store.find(table, "id", id);
             if (place != null) {
-                return ((JSONObject) place.clone()).fluentPut("kind", table);
+                return place.clone().fluentPut("kind", table);
             }
         }
         return null;
@@ -241,7 +241,7 @@ public class ShipMapArea {
     }
 
     private static JSONObject view(Store store, JSONObject user, JSONObject ship) {
-        return ((JSONObject) ship.clone()).fluentPut("isFollowByCurrent", follows(store, user, ship) ? "1" : "0")
+        return ship.clone().fluentPut("isFollowByCurrent", follows(store, user, ship) ? "1" : "0")
                 .fluentPut("isOwnerByCurrent", user != null && Store.same(ship.get("ownerUserId"), user.get("id")) ? "1" : "0");
     }
 

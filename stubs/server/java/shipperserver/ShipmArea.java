@@ -41,7 +41,7 @@ public class ShipmArea {
                         && (!"true".equals(call.param("queryLocal")) || isLocal(ship, call.user))) {
                     boolean followed = store.rows("shipAttentions", "userId", call.user.get("id")).stream()
                             .anyMatch(attention -> Store.same(attention.get("shipId"), ship.get("id")));
-                    rows.add(((JSONObject) ship.clone()).fluentPut("isSub", followed ? 1 : 0));
+                    rows.add(ship.clone().fluentPut("isSub", followed ? 1 : 0));
                 }
             }
             return Reply.ok(Reply.page(rows, call));
@@ -51,7 +51,7 @@ public class ShipmArea {
         server.secured("/shipm/areaShipCount", call -> Reply.ok(perArea(ships(store, call.user, false), "city", call.param("provinceCode"))));
         server.open("/shipm/areaShipCountPublic", call -> Reply.ok(perArea(ships(store, call.user, true), "city", call.param("provinceCode"))));
         server.secured("/shipm/add", call -> {
-            JSONObject ship = (JSONObject) call.params.clone();
+            JSONObject ship = call.params.clone();
             ship.remove("id");
             ship.fluentPut("uid", call.user.get("id")).fluentPut("checkStatus", 0);
             return Reply.ok(store.insert("ships", ship).get("id"));
