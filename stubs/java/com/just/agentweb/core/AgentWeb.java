@@ -66,13 +66,12 @@ public class AgentWeb {
 
         @SuppressLint("SetJavaScriptEnabled")
         public PreAgentWeb createAgentWeb() {
-            WebView webView = mWebView;
-            webView.getSettings().setJavaScriptEnabled(true);
+            mWebView.getSettings().setJavaScriptEnabled(true);
             if (mChromeClient != null) {
-                webView.setWebChromeClient(mChromeClient);
+                mWebView.setWebChromeClient(mChromeClient);
             }
-            mParent.addView(webView, mParams);
-            return new PreAgentWeb(new AgentWeb(webView));
+            mParent.addView(mWebView, mParams);
+            return new PreAgentWeb(new AgentWeb(mWebView));
         }
     }
 

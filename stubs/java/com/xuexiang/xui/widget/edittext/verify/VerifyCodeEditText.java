@@ -30,10 +30,10 @@ public class VerifyCodeEditText extends LinearLayout {
 
     public VerifyCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        EditText editText = mEditText = new EditText(context);
-        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(NUMBER)});
-        editText.addTextChangedListener(new TextWatcher() {
+        mEditText = new EditText(context);
+        mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(NUMBER)});
+        mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -56,7 +56,7 @@ public class VerifyCodeEditText extends LinearLayout {
                 }
             }
         });
-        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setOnInputListener(OnInputListener listener) {
