@@ -3,7 +3,7 @@ package com.talrenex.shipper;
 /**
  * The data-binding ids, as the data-binding compiler would generate them: the @Bindable property
  * names of the bound models and the layouts' variables, in alphabetical order. The committed
- * *BindingImpl classes use these numbers as literals; the models' setters name them.
+ * *BindingImpl classes and the models' setters name them.
  */
 public class BR {
   public static final int _all = 0;
