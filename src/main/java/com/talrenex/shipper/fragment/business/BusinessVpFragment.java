@@ -118,7 +118,7 @@ public class BusinessVpFragment extends BaseFragment {
             this.pageParams.pageNo = 1;
             this.initParams();
             ScbHttpProxy.proxy(WaybillService.class).waybillQueryList(this.params)
-                    .subscribeWith(new BusinessVpFragmentClosure2(this, refreshLayout));
+                    .subscribeWith(new BusinessVpRefreshSubscriber(this, refreshLayout));
         });
         // 加载更多监听
         this.srl_business.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {

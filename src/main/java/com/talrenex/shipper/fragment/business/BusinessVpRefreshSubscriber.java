@@ -12,11 +12,11 @@ import com.xuexiang.xhttp2.exception.ApiException;
 
 import java.util.List;
 
-class BusinessVpFragmentClosure2 extends TipRequestSubscriber<ResultBody> {
+class BusinessVpRefreshSubscriber extends TipRequestSubscriber<ResultBody> {
     final RefreshLayout refreshLayout;
     final BusinessVpFragment fragment;
     
-    BusinessVpFragmentClosure2(BusinessVpFragment fragment, RefreshLayout refreshLayout) {
+    BusinessVpRefreshSubscriber(BusinessVpFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
