@@ -532,31 +532,31 @@ public class WaybillAddFragment extends BaseFragment {
             }
         }
 
-        int[] themship = new int[3];
+        int[] selectedOptions = new int[3];
         for (int i = 0; i < options1Items.size(); i++) {
             ProvinceInfoV2 provinceInfoV2 = options1Items.get(i);
             if (temp[0].equals(provinceInfoV2.getName())) {
-                themship[0] = i;
+                selectedOptions[0] = i;
                 List<ProvinceInfoV2.City> cityInfoList = provinceInfoV2.getChildren();
-                for (int i1 = 0; i1 < cityInfoList.size(); i1++) {
-                    ProvinceInfoV2.City cityInfo = cityInfoList.get(i1);
+                for (int j = 0; j < cityInfoList.size(); j++) {
+                    ProvinceInfoV2.City cityInfo = cityInfoList.get(j);
                     if (temp[1].equals(cityInfo.getName())) {
-                        themship[1] = i1;
+                        selectedOptions[1] = j;
                         List<ProvinceInfoV2.Area> areaList = cityInfo.getChildren();
-                        for (int i2 = 0; i2 < areaList.size(); i2++) {
-                            ProvinceInfoV2.Area areaInfo = areaList.get(i2);
+                        for (int k = 0; k < areaList.size(); k++) {
+                            ProvinceInfoV2.Area areaInfo = areaList.get(k);
                             if (temp[2].equals(areaInfo.getName())) {
-                                themship[2] = i2;
-                                return themship;
+                                selectedOptions[2] = k;
+                                return selectedOptions;
                             }
                         }
-                        return themship;
+                        return selectedOptions;
                     }
                 }
-                return themship;
+                return selectedOptions;
             }
         }
-        return themship;
+        return selectedOptions;
     }
 
 
