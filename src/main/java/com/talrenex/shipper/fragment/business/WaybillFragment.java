@@ -99,8 +99,8 @@ public class WaybillFragment extends BaseFragment {
     }
 
     PublishSubject<String> publishSubject;
-    public void keywordChanged(String novelName) {
-        publishSubject.onNext(novelName);
+    public void keywordChanged(String keyword) {
+        publishSubject.onNext(keyword);
     }
 
     private void initDebounce(){
