@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talrenex.shipper.R;
 import com.talrenex.shipper.adapter.ImageSelectGridAdapter;
@@ -33,11 +34,10 @@ public class UploadReceiptFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        LocalMedia localMedia = new LocalMedia();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         rv_pics.setLayoutManager(gridLayoutManager);
         rv_pics.setTooltipText("上传回单");
-        mAdapter = new ImageSelectGridAdapter(getActivity(), () -> Utils.getPictureSelector(this).selectionMedia(mSelectList).forResult(188));
+        mAdapter = new ImageSelectGridAdapter(getActivity(), () -> Utils.getPictureSelector(this).selectionMedia(mSelectList).forResult(PictureConfig.CHOOSE_REQUEST));
         rv_pics.setAdapter(mAdapter);
     }
 
@@ -49,7 +49,7 @@ public class UploadReceiptFragment extends BaseFragment {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // 图片选择结果回调
                         mSelectList = PictureSelector.obtainMultipleResult(data);
                         mAdapter.update(mSelectList);
