@@ -67,7 +67,7 @@ public class GoodSSourceListFragment extends BaseFragment {
   RecyclerView rv_body;
 
   GoodsSourceAdapter adapter;
-  private Dialog btd;
+  private Dialog shareDialog;
 
   @Override
   protected TitleBar initTitle() {
@@ -133,22 +133,22 @@ public class GoodSSourceListFragment extends BaseFragment {
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
     rv_body.setLayoutManager(linearLayoutManager);
-    adapter = new GoodsSourceAdapter(getContext(), obj -> {
+    adapter = new GoodsSourceAdapter(getContext(), item -> {
       // 包装bundle
       Bundle bundle = new Bundle();
-      GoodsSource goodsSource = obj.toJavaObject(GoodsSource.class);
+      GoodsSource goodsSource = item.toJavaObject(GoodsSource.class);
       goodsSource.setLoadingPeriod(Utils.formatDate(goodsSource.getLoadingPeriod()));
       bundle.putSerializable("entity", goodsSource);
       openPage(PageOption
           .to(WaybillAddFragment.class)
           .setBundle(bundle)
           .setNewActivity(true));
-    }, obj -> {
+    }, item -> {
       // 刷新页面
       srl_body.autoRefresh();
-    }, obj -> {
+    }, item -> {
       // 货源报价界面
-      goOfferList(obj);
+      goOfferList(item);
     });
     adapter.setShareListener(new GoodsSourceAdapter.ShareListener() {
       @Override
@@ -165,9 +165,9 @@ public class GoodSSourceListFragment extends BaseFragment {
     });
   }
 
-  private void goOfferList(JSONObject obj) {
+  private void goOfferList(JSONObject source) {
     Bundle bundle = new Bundle();
-    GoodsSource goodsSource = obj.toJavaObject(GoodsSource.class);
+    GoodsSource goodsSource = source.toJavaObject(GoodsSource.class);
     goodsSource.setLoadingPeriod(Utils.formatDate(goodsSource.getLoadingPeriod()));
     bundle.putSerializable("entity", goodsSource);
     openPage(PageOption
@@ -177,7 +177,7 @@ public class GoodSSourceListFragment extends BaseFragment {
   }
 
   private void showShareWindow(JSONObject jsonObject) {
-    btd = new Dialog(getContext(), R.style.BottomDialogStyle);
+    shareDialog = new Dialog(getContext(), R.style.BottomDialogStyle);
     View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_share_window, null);
     LinearLayout ll_wx_tl = view.findViewById(R.id.ll_wx_tl);
     LinearLayout ll_wx = view.findViewById(R.id.ll_wx);
@@ -188,81 +188,81 @@ public class GoodSSourceListFragment extends BaseFragment {
       @Override
       public void onClick(View v) {
         doWxShare(jsonObject, 1, ShareTypeEnum.WXSceneTimeline.getValue());
-        btd.dismiss();
+        shareDialog.dismiss();
       }
     });
     ll_wx.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         doWxShare(jsonObject, 0, ShareTypeEnum.WXSceneSession.getValue());
-        btd.dismiss();
+        shareDialog.dismiss();
       }
     });
     ll_link.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         copyToClipboard(jsonObject);
-        btd.dismiss();
+        shareDialog.dismiss();
       }
     });
     tv_cancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        btd.dismiss();
+        shareDialog.dismiss();
       }
     });
-    btd.setContentView(view);
-    Window window = btd.getWindow();
+    shareDialog.setContentView(view);
+    Window window = shareDialog.getWindow();
     window.setGravity(Gravity.BOTTOM);
     WindowManager.LayoutParams attributes = window.getAttributes();
     attributes.width = Resources.getSystem().getDisplayMetrics().widthPixels;
     attributes.y = 0;
     window.setAttributes(attributes);
-    btd.show();
+    shareDialog.show();
   }
 
-  private void doWxShare(JSONObject obj, int scene, Integer shareTypeWxSceneTimelineValue) {
+  private void doWxShare(JSONObject source, int scene, Integer shareType) {
     WeChartShareUtil weChartShareUtil = WeChartShareUtil.getInstance(getContext());
     //判断是否安装微信
     if (weChartShareUtil.isWxInstalled() && weChartShareUtil.isWxTimelineSupport()) {
       // 分享微信
       //分享   微信好友 WXSceneSession    朋友圈 WXSceneTimeline
       Bitmap resBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.push);
-      String url = "https://app.example/wx_share/source?id=" + obj.getString("id");
+      String url = "https://app.example/wx_share/source?id=" + source.getString("id");
       String des = "";
-      if (StrUtil.isNotBlank(obj.getString("loadingPort")) && StrUtil.isNotBlank(obj.getString("unloadingPort"))) {
-        des += (obj.getString("loadingPort") + " 到 " + obj.getString("unloadingPort") + " ");
+      if (StrUtil.isNotBlank(source.getString("loadingPort")) && StrUtil.isNotBlank(source.getString("unloadingPort"))) {
+        des += (source.getString("loadingPort") + " 到 " + source.getString("unloadingPort") + " ");
       }
-      if (StrUtil.isNotBlank(obj.getString("goodsCategories"))) {
-        des += obj.getString("goodsCategories");
-        if (StrUtil.isNotBlank(obj.getString("maxTons"))) {
-          des += (" " + obj.getString("maxTons") + "吨");
+      if (StrUtil.isNotBlank(source.getString("goodsCategories"))) {
+        des += source.getString("goodsCategories");
+        if (StrUtil.isNotBlank(source.getString("maxTons"))) {
+          des += (" " + source.getString("maxTons") + "吨");
         }
       }
       weChartShareUtil.shareLinks(url, "示例航运货源分享", des, resBitmap, scene);
-      this.recordShare(obj.getString("id"), shareTypeWxSceneTimelineValue);
+      this.recordShare(source.getString("id"), shareType);
     }
   }
 
-  private void copyToClipboard(JSONObject obj) {
-    String url = "https://app.example/wx_share/source?id=" + obj.getString("id");
+  private void copyToClipboard(JSONObject source) {
+    String url = "https://app.example/wx_share/source?id=" + source.getString("id");
 
     ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData myClip = ClipData.newRawUri("Label", Uri.parse(url));
 
     myClipboard.setPrimaryClip(myClip);
 
-    this.recordShare(obj.getString("id"), ShareTypeEnum.UrlLink.getValue());
+    this.recordShare(source.getString("id"), ShareTypeEnum.UrlLink.getValue());
   }
 
   private void recordShare(String sourceId, Integer shareType) {
-    JSONObject obj = new JSONObject();
-    obj.put("shareScene", ShareSceneEnum.Source.getValue());
-    obj.put("shareType", shareType);
-    obj.put("relationId", sourceId);
+    JSONObject params = new JSONObject();
+    params.put("shareScene", ShareSceneEnum.Source.getValue());
+    params.put("shareType", shareType);
+    params.put("relationId", sourceId);
     ScbHttpProxy
             .proxy(EventTrackService.class)
-            .share(obj)
+            .share(params)
             .subscribeWith(new NoTipRequestSubscriber<ResultBody>() {
               @Override
               protected void onSuccess(ResultBody resultBody) {
