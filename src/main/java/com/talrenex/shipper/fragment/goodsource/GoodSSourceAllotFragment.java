@@ -88,8 +88,8 @@ public class GoodSSourceAllotFragment extends BaseFragment {
   RecyclerView rv_type;
   @BindView(R.id.et_history_keyword)
   CleanableEditText et_history_keyword;
-  FlexboxLayoutAdapter mAdapter3;
-  FlexboxLayoutAdapter mAdapter2;
+  FlexboxLayoutAdapter weightAdapter;
+  FlexboxLayoutAdapter typeAdapter;
   private String offerGcbShipId;
 
   private JSONObject genWeightItems(Integer min, Integer max) {
@@ -100,7 +100,7 @@ public class GoodSSourceAllotFragment extends BaseFragment {
   }
 
   /**
-   * Indexed by the tapped chip's position in mAdapter3, so this order must match the
+   * Indexed by the tapped chip's position in weightAdapter, so this order must match the
    * filter_ship_weight string array. Tapping position 2, for example, sets minTon 3000 and leaves
    * maxTon null.
    */
@@ -136,7 +136,7 @@ public class GoodSSourceAllotFragment extends BaseFragment {
     initRecyclerView();
     // The arguments must contain a ShipsWaybill under "entity"; "offer" is optional and, when
     // present, narrows the ship list to its gcbShipId. initListeners also relies on adapter,
-    // mAdapter2 and mAdapter3 being created here.
+    // typeAdapter and weightAdapter being created here.
     entity = (ShipsWaybill)getArguments().getSerializable("entity");
     if (getArguments().containsKey("offer")) {
       JSONObject offer = (JSONObject)getArguments().getSerializable("offer");
@@ -198,8 +198,8 @@ public class GoodSSourceAllotFragment extends BaseFragment {
     params_maxTon = null;
     params_minTon = null;
     params_shipType = null;
-    mAdapter2.clearSelection();
-    mAdapter3.clearSelection();
+    typeAdapter.clearSelection();
+    weightAdapter.clearSelection();
     el_filter.setExpanded(false);
     srl_body.autoRefresh();
   }
@@ -299,8 +299,8 @@ public class GoodSSourceAllotFragment extends BaseFragment {
     });
     // A weight chip sets the min and max tonnage from weightTypes at the tapped position; the list
     // does not reload until submit.
-    mAdapter3.setOnItemClickListener((view, s, position) -> {
-      if (mAdapter3.select(position)) {
+    weightAdapter.setOnItemClickListener((view, s, position) -> {
+      if (weightAdapter.select(position)) {
         JSONObject weight = weightTypes.get(position);
         if (curWeight == weight) {
           curWeight = null;
@@ -313,8 +313,8 @@ public class GoodSSourceAllotFragment extends BaseFragment {
         }
       }
     });
-    mAdapter2.setOnItemClickListener((view, s, position) -> {
-      if (mAdapter2.select(position)) {
+    typeAdapter.setOnItemClickListener((view, s, position) -> {
+      if (typeAdapter.select(position)) {
         if (curType == s) {
           curType = null;
           params_shipType = null;
@@ -395,13 +395,13 @@ public class GoodSSourceAllotFragment extends BaseFragment {
 
   private void initFilterView() {
     rv_deadweight.setLayoutManager(Utils.getFlexboxLayoutManager(getContext()));
-    mAdapter3 = new FlexboxLayoutAdapter(ResUtils.getStringArray(R.array.filter_ship_weight))
+    weightAdapter = new FlexboxLayoutAdapter(ResUtils.getStringArray(R.array.filter_ship_weight))
         .setCancelable(true);
-    rv_deadweight.setAdapter(mAdapter3);
+    rv_deadweight.setAdapter(weightAdapter);
 
     rv_type.setLayoutManager(Utils.getFlexboxLayoutManager(getContext()));
-    mAdapter2 = new FlexboxLayoutAdapter(ResUtils.getStringArray(R.array.filter_ship_type))
+    typeAdapter = new FlexboxLayoutAdapter(ResUtils.getStringArray(R.array.filter_ship_type))
         .setCancelable(true);
-    rv_type.setAdapter(mAdapter2);
+    rv_type.setAdapter(typeAdapter);
   }
 }
