@@ -94,7 +94,7 @@ public class BusinessVpFragment extends BaseFragment {
     
     public void enforceRefresh() {
         if (this.srl_business == null) {
-            this.srl_business = (SmartRefreshLayout) this.findViewById(R.id.srl_business);
+            this.srl_business = this.findViewById(R.id.srl_business);
         }
         this.srl_business.autoRefresh();
     }

@@ -102,8 +102,8 @@ public class WaybillTemplateFragment extends BaseFragment {
                 @Override
                 protected void onSuccess(ResultBody resultBody) {
                     pageHandlerHelper.refreshSuccessHandler(resultBody,
-                            result -> Optional.ofNullable(result.<JSONObject>data()).orElse(new JSONObject()).getJSONArray("records").toJavaList(JSONObject.class),
-                            result -> result.<JSONObject>data().getIntValue("total"));
+                            result -> Optional.ofNullable(result.data()).orElse(new JSONObject()).getJSONArray("records").toJavaList(JSONObject.class),
+                            result -> result.data().getIntValue("total"));
                 }
 
                 @Override
@@ -123,8 +123,8 @@ public class WaybillTemplateFragment extends BaseFragment {
                 @Override
                 protected void onSuccess(ResultBody resultBody) {
                     pageHandlerHelper.loadMoreSuccessHandler(resultBody,
-                            result -> Optional.ofNullable(result.<JSONObject>data()).orElse(new JSONObject()).getJSONArray("records").toJavaList(JSONObject.class),
-                            result -> result.<JSONObject>data().getIntValue("total"));
+                            result -> Optional.ofNullable(result.data()).orElse(new JSONObject()).getJSONArray("records").toJavaList(JSONObject.class),
+                            result -> result.data().getIntValue("total"));
                 }
 
                 @Override

@@ -225,7 +225,7 @@ public class GoodSSourceAllotFragment extends BaseFragment {
         protected void onSuccess(ResultBody data) {
           // Rows are read from data.records and the total count from data.total; the helper uses
           // the total to decide whether more pages remain.
-          helper.refreshSuccessHandler(data, body -> ((JSONObject)Optional.ofNullable(body.data()).orElse(new JSONObject())).getJSONArray("records").toJavaList(JSONObject.class), body -> body.data().getIntValue("total"));
+          helper.refreshSuccessHandler(data, body -> Optional.ofNullable(body.data()).orElse(new JSONObject()).getJSONArray("records").toJavaList(JSONObject.class), body -> body.data().getIntValue("total"));
         }
 
         @Override
@@ -239,7 +239,7 @@ public class GoodSSourceAllotFragment extends BaseFragment {
       getResultBodyObservable(helper).subscribeWith(new TipRequestSubscriber<ResultBody>() {
         @Override
         protected void onSuccess(ResultBody data) {
-          helper.loadMoreSuccessHandler(data, body -> ((JSONObject)Optional.ofNullable(body.data()).orElse(new JSONObject())).getJSONArray("records").toJavaList(JSONObject.class), body -> body.data().getIntValue("total"));
+          helper.loadMoreSuccessHandler(data, body -> Optional.ofNullable(body.data()).orElse(new JSONObject()).getJSONArray("records").toJavaList(JSONObject.class), body -> body.data().getIntValue("total"));
         }
 
         @Override

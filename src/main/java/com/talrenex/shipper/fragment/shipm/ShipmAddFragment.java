@@ -305,8 +305,8 @@ public class ShipmAddFragment extends BaseFragment {
                     // autoDismiss(false) keeps the dialog open when a port is invalid; it closes
                     // only after both ports validate and the leg is added.
                     View customView = dialog.getCustomView();
-                    final MaterialEditText et_startPort = (MaterialEditText) customView.findViewById(R.id.et_startPort);
-                    final MaterialEditText et_endPort = (MaterialEditText) customView.findViewById(R.id.et_endPort);
+                    final MaterialEditText et_startPort = customView.findViewById(R.id.et_startPort);
+                    final MaterialEditText et_endPort = customView.findViewById(R.id.et_endPort);
                     // The start port is checked first, so if it fails, the end port's error is not
                     // shown on that press.
                     if (et_startPort.validate()) {
