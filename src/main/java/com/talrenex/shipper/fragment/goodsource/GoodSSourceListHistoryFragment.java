@@ -47,7 +47,7 @@ public class GoodSSourceListHistoryFragment extends BaseFragment {
     protected TitleBar initTitle() {
         TitleBar titleBar = super.initTitle().setImmersive(true);
         titleBar.setTitle("历史货源");
-        titleBar.setBackgroundColor(-1);
+        titleBar.setBackgroundColor(Color.WHITE);
         titleBar.setTitleColor(Color.parseColor("#262626"));
         titleBar.setLeftImageResource(R.drawable.ic_back);
         StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);

@@ -54,7 +54,7 @@ public class GoodsSourceOfferListFragment extends BaseFragment {
     protected TitleBar initTitle() {
         TitleBar titleBar = super.initTitle().setImmersive(true);
         titleBar.setTitle("接单列表");
-        titleBar.setBackgroundColor(-1);
+        titleBar.setBackgroundColor(Color.WHITE);
         titleBar.setTitleColor(Color.parseColor("#262626"));
         titleBar.setLeftImageResource(R.drawable.ic_back);
         titleBar.setActionTextColor(Color.parseColor("#576B95"));
