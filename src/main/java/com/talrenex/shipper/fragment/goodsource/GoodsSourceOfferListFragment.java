@@ -48,7 +48,7 @@ public class GoodsSourceOfferListFragment extends BaseFragment {
     @BindView(R.id.rv_body)
     RecyclerView rv_body;
     BiddingOfferItemAdapter adapter;
-    private GoodsSource gs;
+    private GoodsSource goodsSource;
 
     @Override
     protected TitleBar initTitle() {
@@ -69,7 +69,7 @@ public class GoodsSourceOfferListFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        gs = (GoodsSource) getArguments().getSerializable("entity");
+        goodsSource = (GoodsSource) getArguments().getSerializable("entity");
 
         initRecyclerView();
     }
@@ -84,7 +84,7 @@ public class GoodsSourceOfferListFragment extends BaseFragment {
             JSONObject req = new JSONObject();
             req.put("pageNo", pageHandlerHelper.pageNo());
             req.put("pageSize", pageHandlerHelper.pageSize());
-            req.put("biddingId", gs.getId());
+            req.put("biddingId", goodsSource.getId());
             ScbHttpProxy.proxy(GoodsSourceService.class).offerList(req).subscribeWith(new TipRequestSubscriber<ResultBody>() {
                 @Override
                 protected void onSuccess(ResultBody responseBody) {
@@ -102,7 +102,7 @@ public class GoodsSourceOfferListFragment extends BaseFragment {
             JSONObject req = new JSONObject();
             req.put("pageNo", pageHandlerHelper.pageNo());
             req.put("pageSize", pageHandlerHelper.pageSize());
-            req.put("biddingId", gs.getId());
+            req.put("biddingId", goodsSource.getId());
             ScbHttpProxy.proxy(GoodsSourceService.class).offerList(req).subscribeWith(new TipRequestSubscriber<ResultBody>() {
                 @Override
                 protected void onSuccess(ResultBody responseBody) {
@@ -138,8 +138,8 @@ public class GoodsSourceOfferListFragment extends BaseFragment {
                 openPage(PageOption.to(ShipmAddFragment.class).setBundle(bundle).setAddToBackStack(false));
             } else {
                 Bundle bundle = new Bundle();
-                gs.setLoadingPeriod(Utils.formatDate(gs.getLoadingPeriod()));
-                bundle.putSerializable("entity", gs);
+                goodsSource.setLoadingPeriod(Utils.formatDate(goodsSource.getLoadingPeriod()));
+                bundle.putSerializable("entity", goodsSource);
                 bundle.putSerializable("offer", offer);
                 openPage(PageOption.to(WaybillAddFragment.class).setBundle(bundle));
             }
