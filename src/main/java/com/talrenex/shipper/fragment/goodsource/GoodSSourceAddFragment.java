@@ -220,20 +220,20 @@ public class GoodSSourceAddFragment extends BaseFragment {
         ProvinceInfoV2 province = options1Items.stream().filter(provinceInfo -> StrUtil.equals(provinceName, provinceInfo.getName())).findFirst().orElse(null);
         if (province == null)
             return null;
-        ProvinceInfoV2.City city = province.getChildren().stream().filter(provinceInfo -> StrUtil.equals(provinceInfo.getName(), cityName)).findFirst().orElse(new ProvinceInfoV2.City());
+        ProvinceInfoV2.City city = province.getChildren().stream().filter(cityInfo -> StrUtil.equals(cityInfo.getName(), cityName)).findFirst().orElse(new ProvinceInfoV2.City());
 
         return city.getCode();
 
     }
 
-    public String getAreaCode(String provinceName, String cityName, String AreaName) {
+    public String getAreaCode(String provinceName, String cityName, String areaName) {
         ProvinceInfoV2 province = options1Items.stream().filter(provinceInfo -> StrUtil.equals(provinceName, provinceInfo.getName())).findFirst().orElse(null);
         if (province == null)
             return null;
-        ProvinceInfoV2.City city = province.getChildren().stream().filter(provinceInfo -> StrUtil.equals(provinceInfo.getName(), cityName)).findFirst().orElse(null);
+        ProvinceInfoV2.City city = province.getChildren().stream().filter(cityInfo -> StrUtil.equals(cityInfo.getName(), cityName)).findFirst().orElse(null);
         if (city == null || city.getChildren() == null)
             return null;
-        ProvinceInfoV2.Area area = city.getChildren().stream().filter(provinceInfo -> StrUtil.equals(AreaName, provinceInfo.getName())).findFirst().orElse(new ProvinceInfoV2.Area());
+        ProvinceInfoV2.Area area = city.getChildren().stream().filter(areaInfo -> StrUtil.equals(areaName, areaInfo.getName())).findFirst().orElse(new ProvinceInfoV2.Area());
         return area.getCode();
     }
 
@@ -244,34 +244,34 @@ public class GoodSSourceAddFragment extends BaseFragment {
 
     @OnClick(R.id.startPortCity)
     public void startPortCityOnClick() {
-        GoodsSource model1 = binding.getForm().getModel().getValue();
-        showPickerView(String.join("-", StrUtil.blankToDefault(model1.getStartProvince(), "")
-                        , StrUtil.blankToDefault(model1.getStartCity(), ""),
-                        StrUtil.blankToDefault(model1.getStartArea(), ""))
+        GoodsSource model = binding.getForm().getModel().getValue();
+        showPickerView(String.join("-", StrUtil.blankToDefault(model.getStartProvince(), "")
+                        , StrUtil.blankToDefault(model.getStartCity(), ""),
+                        StrUtil.blankToDefault(model.getStartArea(), ""))
                 , list -> {
-                    model1.setStartProvince(list.get(0));
-                    model1.setStartCity(list.get(1));
-                    model1.setStartArea(list.get(2));
-                    model1.setStartProvinceId(getProvinceCode(list.get(0)));
-                    model1.setStartCityId(getCityCode(list.get(0), list.get(1)));
-                    model1.setStartAreaId(getAreaCode(list.get(0), list.get(1), list.get(2)));
+                    model.setStartProvince(list.get(0));
+                    model.setStartCity(list.get(1));
+                    model.setStartArea(list.get(2));
+                    model.setStartProvinceId(getProvinceCode(list.get(0)));
+                    model.setStartCityId(getCityCode(list.get(0), list.get(1)));
+                    model.setStartAreaId(getAreaCode(list.get(0), list.get(1), list.get(2)));
                     tv_start_port_city.setText(String.join("-", list));
                 });
     }
 
     @OnClick(R.id.endPortCity)
     public void endPortCityOnClick() {
-        GoodsSource model1 = binding.getForm().getModel().getValue();
-        showPickerView(String.join("-", StrUtil.blankToDefault(model1.getEndProvince(), "")
-                        , StrUtil.blankToDefault(model1.getEndCity(), ""),
-                        StrUtil.blankToDefault(model1.getEndArea(), ""))
+        GoodsSource model = binding.getForm().getModel().getValue();
+        showPickerView(String.join("-", StrUtil.blankToDefault(model.getEndProvince(), "")
+                        , StrUtil.blankToDefault(model.getEndCity(), ""),
+                        StrUtil.blankToDefault(model.getEndArea(), ""))
                 , list -> {
-                    model1.setEndProvince(list.get(0));
-                    model1.setEndCity(list.get(1));
-                    model1.setEndArea(list.get(2));
-                    model1.setEndProvinceId(getProvinceCode(list.get(0)));
-                    model1.setEndCityId(getCityCode(list.get(0), list.get(1)));
-                    model1.setEndAreaId(getAreaCode(list.get(0), list.get(1), list.get(2)));
+                    model.setEndProvince(list.get(0));
+                    model.setEndCity(list.get(1));
+                    model.setEndArea(list.get(2));
+                    model.setEndProvinceId(getProvinceCode(list.get(0)));
+                    model.setEndCityId(getCityCode(list.get(0), list.get(1)));
+                    model.setEndAreaId(getAreaCode(list.get(0), list.get(1), list.get(2)));
                     tv_end_port_city.setText(String.join("-", list));
                 });
     }
