@@ -214,7 +214,7 @@ public class AddShipFragment extends BaseFragment {
             met_konggang.setText(tag.getString("name"));
         });
 
-        met_konggang.setOnFocusChangeListener((v1, hasFocus) -> {
+        met_konggang.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 isShowTip = 0;
                 isClick = false;

@@ -333,10 +333,10 @@ public class ShipmAddFragment extends BaseFragment {
         // The delete callback gets the row index; intValue() makes List.remove use the
         // remove-by-position overload rather than searching for an Integer object, and any
         // exception is only printed.
-        adapter = new ShipLineAdapter(getContext(), (integer) -> {
+        adapter = new ShipLineAdapter(getContext(), (position) -> {
             try {
                 List<ShipLineBean> listData = adapter.getListData();
-                listData.remove(integer.intValue());
+                listData.remove(position.intValue());
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -394,8 +394,8 @@ public class ShipmAddFragment extends BaseFragment {
             File file = FileUtils.getFileByPath(localMedia.getCompressPath());
 
             // The loader shows "上传中" while the upload runs.
-            final MiniLoadingDialogLoader mDialogLoader = new MiniLoadingDialogLoader(getContext());
-            mDialogLoader.updateMessage("上传中");
+            final MiniLoadingDialogLoader dialogLoader = new MiniLoadingDialogLoader(getContext());
+            dialogLoader.updateMessage("上传中");
             // 上传图片
             ScbPostRequest request = new ScbPostRequest("/common/uploadPic");
             request
@@ -404,7 +404,7 @@ public class ShipmAddFragment extends BaseFragment {
 
                     })
                     .execute(ResultBody.class)
-                    .subscribeWith(new TipProgressLoadingSubscriber<ResultBody>(mDialogLoader) {
+                    .subscribeWith(new TipProgressLoadingSubscriber<ResultBody>(dialogLoader) {
                         @Override
                         public void onSuccess(ResultBody body) {
                             // The stored URL comes from the "data" field; if it is blank, a
