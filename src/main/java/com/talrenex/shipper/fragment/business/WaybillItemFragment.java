@@ -47,14 +47,14 @@ public class WaybillItemFragment extends Fragment {
     @BindView(R.id.rv_body)
     RecyclerView rv_body;
     private Unbinder mUnbinder;
-    public WayBillStatusEnum em;
+    public WayBillStatusEnum status;
 
-    public static  WaybillItemFragment newInstance(WayBillStatusEnum em) {
+    public static  WaybillItemFragment newInstance(WayBillStatusEnum status) {
         Bundle args = new Bundle();
-        args.putSerializable("em", em);
+        args.putSerializable("em", status);
         WaybillItemFragment fragment = new WaybillItemFragment();
         fragment.setArguments(args);
-        fragment.em = em;
+        fragment.status = status;
         return fragment;
     }
 
@@ -63,7 +63,7 @@ public class WaybillItemFragment extends Fragment {
         super.onCreate(savedInstanceState);
         XRouter.getInstance().inject(this);
         // A page the pager restores is not made by newInstance: the status comes with the arguments.
-        em = (WayBillStatusEnum) getArguments().getSerializable("em");
+        status = (WayBillStatusEnum) getArguments().getSerializable("em");
     }
 
     @Override
@@ -99,28 +99,28 @@ public class WaybillItemFragment extends Fragment {
         updateGlobalRefresh(true);
     }
 
-    final void updateGlobalRefresh(boolean b) {
-        if (em == null) {
+    final void updateGlobalRefresh(boolean refresh) {
+        if (status == null) {
             return;
         }
-        if (em.getStatus()== WayBillStatusEnum.WAIT_TRANSPORT.getStatus()) {
-            GlobalData.setRefreshWaybill1(b);
-        } else if (em.getStatus() == WayBillStatusEnum.TRANSPORTING.getStatus()) {
-            GlobalData.setRefreshWaybill2(b);
-        } else if (em.getStatus() == WayBillStatusEnum.FINISH.getStatus()) {
-            GlobalData.setRefreshWaybill3(b);
+        if (status.getStatus()== WayBillStatusEnum.WAIT_TRANSPORT.getStatus()) {
+            GlobalData.setRefreshWaybill1(refresh);
+        } else if (status.getStatus() == WayBillStatusEnum.TRANSPORTING.getStatus()) {
+            GlobalData.setRefreshWaybill2(refresh);
+        } else if (status.getStatus() == WayBillStatusEnum.FINISH.getStatus()) {
+            GlobalData.setRefreshWaybill3(refresh);
         }
     }
 
     private boolean needRefreshByGlobal() {
-        if (em == null) {
+        if (status == null) {
             return true;
         }
-        if (em.getStatus() == WayBillStatusEnum.WAIT_TRANSPORT.getStatus()) {
+        if (status.getStatus() == WayBillStatusEnum.WAIT_TRANSPORT.getStatus()) {
             return GlobalData.isRefreshWaybill1();
-        } else if (em.getStatus() == WayBillStatusEnum.TRANSPORTING.getStatus()) {
+        } else if (status.getStatus() == WayBillStatusEnum.TRANSPORTING.getStatus()) {
             return GlobalData.isRefreshWaybill2();
-        } else if (em.getStatus() == WayBillStatusEnum.FINISH.getStatus()) {
+        } else if (status.getStatus() == WayBillStatusEnum.FINISH.getStatus()) {
             return GlobalData.isRefreshWaybill3();
         }
         return false;
@@ -136,7 +136,7 @@ public class WaybillItemFragment extends Fragment {
             JSONObject req = new JSONObject();
             req.put("pageNo", helper.pageNo());
             req.put("pageSize", helper.pageSize());
-            req.put("transState2", em.getStatus());
+            req.put("transState2", status.getStatus());
             req.put("keyword", keyword);
             ScbHttpProxy.proxy(WaybillService.class).list(req).subscribeWith(new TipRequestSubscriber<ResultBody>() {
                 @Override
@@ -159,7 +159,7 @@ public class WaybillItemFragment extends Fragment {
             JSONObject req = new JSONObject();
             req.put("pageNo", helper.pageNo());
             req.put("pageSize", helper.pageSize());
-            req.put("transState2", em.getStatus());
+            req.put("transState2", status.getStatus());
             req.put("keyword", keyword);
             ScbHttpProxy.proxy(WaybillService.class).list(req).subscribeWith(new TipRequestSubscriber<ResultBody>() {
                 @Override
@@ -189,10 +189,10 @@ public class WaybillItemFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("id", jo.getString("id"));
 
-            Intent intent_confirm = new Intent(getContext(), WaybillDetailActivity.class);
-            intent_confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent_confirm.putExtras(bundle);
-            ActivityUtils.startActivity(intent_confirm);
+            Intent intent = new Intent(getContext(), WaybillDetailActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtras(bundle);
+            ActivityUtils.startActivity(intent);
         });
         srl_body.autoRefresh();
     }
