@@ -205,11 +205,11 @@ public class WaybillEditFragment extends BaseFragment {
 
         if (StrUtil.isNotBlank(metTransportWeight.getEditValue()) && StrUtil.isNotBlank(metUnitPrice.getEditValue())) {
             try {
-                BigDecimal d1 = new BigDecimal(metTransportWeight.getEditValue());
-                BigDecimal d2 = new BigDecimal(metUnitPrice.getEditValue());
-                BigDecimal bigDecimal = new BigDecimal(d1.multiply(d2).toString());
-                bigDecimal = bigDecimal.setScale(2, RoundingMode.DOWN);
-                metTransportAmount.setText(bigDecimal.toString());
+                BigDecimal transportWeight = new BigDecimal(metTransportWeight.getEditValue());
+                BigDecimal unitPrice = new BigDecimal(metUnitPrice.getEditValue());
+                BigDecimal amount = new BigDecimal(transportWeight.multiply(unitPrice).toString());
+                amount = amount.setScale(2, RoundingMode.DOWN);
+                metTransportAmount.setText(amount.toString());
             } catch (NumberFormatException e) {
                 // 输入未完成（如只有小数点），暂不计算
             }
