@@ -327,7 +327,7 @@ public class GoodSSourceAddFragment extends BaseFragment {
             XToastUtils.toast("数据加载中...");
             return;
         }
-        int[] city = getDefaultCity(text);
+        int[] selectedOptions = getDefaultCity(text);
         //条件选择器初始化
         OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(getContext(), (v, options1, option2, options3) -> {
             String tx = options1Items.get(options1).getPickerViewText()
@@ -344,7 +344,7 @@ public class GoodSSourceAddFragment extends BaseFragment {
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .isDialog(true)
-                .setSelectOptions(city[0], city[1], city[2])
+                .setSelectOptions(selectedOptions[0], selectedOptions[1], selectedOptions[2])
                 .build();
 
         pvCustomOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
@@ -359,31 +359,31 @@ public class GoodSSourceAddFragment extends BaseFragment {
                 data = s;
             }
         }
-        int[] ints = new int[3];
+        int[] selectedOptions = new int[3];
         for (int i = 0; i < options1Items.size(); i++) {
             ProvinceInfoV2 province = options1Items.get(i);
             if (data[0].equals(province.getName())) {
-                ints[0] = i;
+                selectedOptions[0] = i;
                 List<ProvinceInfoV2.City> children = province.getChildren();
                 for (int j = 0; j < children.size(); j++) {
                     ProvinceInfoV2.City city = children.get(j);
                     if (data[1].equals(city.getName())) {
-                        ints[1] = j;
+                        selectedOptions[1] = j;
                         List<ProvinceInfoV2.Area> areas = city.getChildren();
                         for (int m = 0; m < areas.size(); m++) {
                             ProvinceInfoV2.Area area = areas.get(m);
                             if (data[2].equals(area.getName())) {
-                                ints[2] = m;
-                                return ints;
+                                selectedOptions[2] = m;
+                                return selectedOptions;
                             }
                         }
-                        return ints;
+                        return selectedOptions;
                     }
                 }
-                return ints;
+                return selectedOptions;
             }
         }
-        return ints;
+        return selectedOptions;
     }
 
     @Override
