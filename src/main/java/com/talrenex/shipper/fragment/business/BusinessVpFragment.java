@@ -94,7 +94,7 @@ public class BusinessVpFragment extends BaseFragment {
     
     public void enforceRefresh() {
         if (this.srl_business == null) {
-            this.srl_business = (SmartRefreshLayout) this.findViewById(R.id.srl_business);
+            this.srl_business = this.findViewById(R.id.srl_business);
         }
         this.srl_business.autoRefresh();
     }
@@ -118,7 +118,7 @@ public class BusinessVpFragment extends BaseFragment {
             this.pageParams.pageNo = 1;
             this.initParams();
             ScbHttpProxy.proxy(WaybillService.class).waybillQueryList(this.params)
-                    .subscribeWith(new BusinessVpFragmentClosure2(this, refreshLayout));
+                    .subscribeWith(new BusinessVpRefreshSubscriber(this, refreshLayout));
         });
         // 加载更多监听
         this.srl_business.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
