@@ -285,7 +285,7 @@ public class FleetFragment extends BaseFragment {
                 return;
             }
             ScbHttpProxy.proxy(ShipService.class).callintegral(userInfo.getString("mmsi")).subscribeWith(
-                    new FleetFragmentClosure5(this, new MiniLoadingDialogLoader(this.getContext()), userInfo));
+                    new FleetCallPermissionSubscriber(this, new MiniLoadingDialogLoader(this.getContext()), userInfo));
         } else {
             XToastUtils.info("暂未开通，请关注《搜船宝》公众号，回复'船舶认证'，进行船舶认证");
         }

@@ -14,12 +14,12 @@ import com.talrenex.shipper.utils.XToastUtils;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 import com.xuexiang.xui.widget.dialog.DialogLoader;
 
-class FleetFragmentClosure5 extends TipProgressLoadingSubscriber<ResultBody>
+class FleetCallPermissionSubscriber extends TipProgressLoadingSubscriber<ResultBody>
 {
     final FleetFragment fleetFragment;
     final JSONObject model;
 
-    FleetFragmentClosure5(FleetFragment fleetFragment1, IProgressLoader loader, JSONObject jsonobject)
+    FleetCallPermissionSubscriber(FleetFragment fleetFragment1, IProgressLoader loader, JSONObject jsonobject)
     {
         super(loader);
         fleetFragment = fleetFragment1;
@@ -58,7 +58,7 @@ class FleetFragmentClosure5 extends TipProgressLoadingSubscriber<ResultBody>
                     jsonobject1.put("routeTitle", "快速找船");
                     jsonobject1.put("routeTypename", "快速找船");
                     // Record the call on the server before handing over to the dialer
-                    ScbHttpProxy.proxy(ShipGoodsService.class).addCallFrontRecord(jsonobject1).subscribeWith(new FleetFragmentClosure5x1(FleetFragmentClosure5.this, new MiniLoadingDialogLoader(fleetFragment.getContext()), dialoginterface, user));
+                    ScbHttpProxy.proxy(ShipGoodsService.class).addCallFrontRecord(jsonobject1).subscribeWith(new FleetCallRecordSubscriber(FleetCallPermissionSubscriber.this, new MiniLoadingDialogLoader(fleetFragment.getContext()), dialoginterface, user));
                 }
             }, "否", new DialogInterface.OnClickListener() {
 

@@ -11,12 +11,12 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
-class FleetFragmentClosure5x1 extends ProgressLoadingSubscriber<ResultBody> {
-    final FleetFragmentClosure5 closure;
+class FleetCallRecordSubscriber extends ProgressLoadingSubscriber<ResultBody> {
+    final FleetCallPermissionSubscriber closure;
     final DialogInterface dialog;
     final JSONObject userInfo;
 
-    FleetFragmentClosure5x1(FleetFragmentClosure5 closure, IProgressLoader progressLoader, DialogInterface dialog, JSONObject userInfo) {
+    FleetCallRecordSubscriber(FleetCallPermissionSubscriber closure, IProgressLoader progressLoader, DialogInterface dialog, JSONObject userInfo) {
         super(progressLoader);
         this.closure = closure;
         this.dialog = dialog;

@@ -17,12 +17,12 @@ import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 import com.xuexiang.xui.widget.dialog.DialogLoader;
 
-class QuickSearchFragmentClosure16 extends TipProgressLoadingSubscriber<ResultBody> {
+class QuickSearchCallPermissionSubscriber extends TipProgressLoadingSubscriber<ResultBody> {
 
     final QuickSearchFragment fragment;
     final JSONObject model;
 
-    QuickSearchFragmentClosure16(QuickSearchFragment fragment0, IProgressLoader loader, JSONObject vo) {
+    QuickSearchCallPermissionSubscriber(QuickSearchFragment fragment0, IProgressLoader loader, JSONObject vo) {
         super(loader);
         fragment = fragment0;
         model = vo;
