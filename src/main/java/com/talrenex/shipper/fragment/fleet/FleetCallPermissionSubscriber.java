@@ -19,53 +19,53 @@ class FleetCallPermissionSubscriber extends TipProgressLoadingSubscriber<ResultB
     final FleetFragment fleetFragment;
     final JSONObject model;
 
-    FleetCallPermissionSubscriber(FleetFragment fleetFragment1, IProgressLoader loader, JSONObject jsonobject)
+    FleetCallPermissionSubscriber(FleetFragment fleetFragment, IProgressLoader loader, JSONObject model)
     {
         super(loader);
-        fleetFragment = fleetFragment1;
-        model = jsonobject;
+        this.fleetFragment = fleetFragment;
+        this.model = model;
     }
 
     @Override
-    protected void onSuccess(ResultBody resultbody)
+    protected void onSuccess(ResultBody result)
     {
-        String s = resultbody.getString("panduan");
-        if (StrUtil.isNotBlank(s) && !StrUtil.equals("123", s))
+        String statusInfo = result.getString("panduan");
+        if (StrUtil.isNotBlank(statusInfo) && !StrUtil.equals("123", statusInfo))
         {
-            XToastUtils.info(resultbody.getString("panduan"));
+            XToastUtils.info(result.getString("panduan"));
             return;
         }
-        final JSONObject user = resultbody.getJSONObject("user");
+        final JSONObject user = result.getJSONObject("user");
         if (user == null || !user.containsKey("mobile"))
         {
             XToastUtils.info("未找到联系方式");
             return;
         } else
         {
-            DialogLoader.getInstance().showConfirmDialog(fleetFragment.getContext(), (new StringBuilder()).append("是否拨打电话给：").append(user.getString("mobile")).toString(), "是", new DialogInterface.OnClickListener() {
+            DialogLoader.getInstance().showConfirmDialog(fleetFragment.getContext(), "是否拨打电话给：" + user.getString("mobile"), "是", new DialogInterface.OnClickListener() {
 
                 @Override
-                public void onClick(DialogInterface dialoginterface, int i)
+                public void onClick(DialogInterface dialog, int which)
                 {
-                    JSONObject jsonobject = new JSONObject();
-                    jsonobject.put("ship", model);
-                    jsonobject.put("userInfo", user);
-                    JSONObject jsonobject1 = new JSONObject();
-                    jsonobject1.put("jsonData", jsonobject.toJSONString());
-                    jsonobject1.put("mobile", user.getString("mobile"));
-                    jsonobject1.put("routeName", "app/quicksearch");
-                    jsonobject1.put("routePath", "app/quicksearch");
-                    jsonobject1.put("routeTitle", "快速找船");
-                    jsonobject1.put("routeTypename", "快速找船");
+                    JSONObject jsonData = new JSONObject();
+                    jsonData.put("ship", model);
+                    jsonData.put("userInfo", user);
+                    JSONObject record = new JSONObject();
+                    record.put("jsonData", jsonData.toJSONString());
+                    record.put("mobile", user.getString("mobile"));
+                    record.put("routeName", "app/quicksearch");
+                    record.put("routePath", "app/quicksearch");
+                    record.put("routeTitle", "快速找船");
+                    record.put("routeTypename", "快速找船");
                     // Record the call on the server before handing over to the dialer
-                    ScbHttpProxy.proxy(ShipGoodsService.class).addCallFrontRecord(jsonobject1).subscribeWith(new FleetCallRecordSubscriber(FleetCallPermissionSubscriber.this, new MiniLoadingDialogLoader(fleetFragment.getContext()), dialoginterface, user));
+                    ScbHttpProxy.proxy(ShipGoodsService.class).addCallFrontRecord(record).subscribeWith(new FleetCallRecordSubscriber(FleetCallPermissionSubscriber.this, new MiniLoadingDialogLoader(fleetFragment.getContext()), dialog, user));
                 }
             }, "否", new DialogInterface.OnClickListener() {
 
                 @Override
-                public void onClick(DialogInterface dialoginterface, int i)
+                public void onClick(DialogInterface dialog, int which)
                 {
-                    dialoginterface.dismiss();
+                    dialog.dismiss();
                 }
             });
             return;

@@ -12,13 +12,13 @@ import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
 class FleetCallRecordSubscriber extends ProgressLoadingSubscriber<ResultBody> {
-    final FleetCallPermissionSubscriber closure;
+    final FleetCallPermissionSubscriber permissionCheck;
     final DialogInterface dialog;
     final JSONObject userInfo;
 
-    FleetCallRecordSubscriber(FleetCallPermissionSubscriber closure, IProgressLoader progressLoader, DialogInterface dialog, JSONObject userInfo) {
+    FleetCallRecordSubscriber(FleetCallPermissionSubscriber permissionCheck, IProgressLoader progressLoader, DialogInterface dialog, JSONObject userInfo) {
         super(progressLoader);
-        this.closure = closure;
+        this.permissionCheck = permissionCheck;
         this.dialog = dialog;
         this.userInfo = userInfo;
     }
@@ -29,7 +29,7 @@ class FleetCallRecordSubscriber extends ProgressLoadingSubscriber<ResultBody> {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + userInfo.getString("mobile")));
-        closure.fleetFragment.getContext().startActivity(intent);
+        permissionCheck.fleetFragment.getContext().startActivity(intent);
     }
 
     @Override

@@ -211,8 +211,7 @@ public class FleetFragment extends BaseFragment {
         String lng = ship.getString(lngKey);
         String lat = ship.getString(latKey);
         if (StrUtil.isBlank(lng) || StrUtil.isBlank(lat)) return null;
-        LatLng curPos = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-        return curPos;
+        return new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
     }
 
     @OnClick(R.id.sl_shipdetail)
@@ -318,7 +317,7 @@ public class FleetFragment extends BaseFragment {
             timeStatus.append(ship.getString("navStatusName"));
         }
         String portArrivalName = "";
-        if (ship.getIntValue("navstatus") != 0
+        if (ship.getIntValue("navstatus") != ShipStatusEnum.ZAIHANG.getValue()
                 && StrUtil.isNotBlank(ship.getString("status2Time"))
                 && StrUtil.isNotBlank(ship.getString("navStatusName"))) {
             if (StrUtil.isNotBlank(ship.getString("navStatusName"))) {
@@ -343,13 +342,13 @@ public class FleetFragment extends BaseFragment {
         tv_shipdetail_timestatus.setText(timeStatus.toString());
 
         //船舶其他信息
-        int status1 = ship.getIntValue("navstatus");
+        int navstatus = ship.getIntValue("navstatus");
         LinkedHashMap<String, String> partShipDetail = new LinkedHashMap<>();
-        if (status1 != 1 && status1 != 5) {
+        if (navstatus != ShipStatusEnum.MAOBO.getValue() && navstatus != ShipStatusEnum.KAOBO.getValue()) {
             partShipDetail.put("预到：", StrUtil.blankToDefault(TimeHelper.dateDiff(ship.getLong("etatime")), "--"));
-        } else if (status1 == 1) {
+        } else if (navstatus == ShipStatusEnum.MAOBO.getValue()) {
             partShipDetail.put("锚泊：", StrUtil.blankToDefault(TimeHelper.dateDiff(ship.getString("status2Time")), "--"));
-        } else if (status1 == 5) {
+        } else if (navstatus == ShipStatusEnum.KAOBO.getValue()) {
             partShipDetail.put("靠泊：", StrUtil.blankToDefault(TimeHelper.dateDiff(ship.getString("status2Time")), "--"));
         }
         partShipDetail.put("类型：", StrUtil.blankToDefault(ship.getString("shipTypeName"), "--"));
@@ -445,21 +444,21 @@ public class FleetFragment extends BaseFragment {
         });
     }
 
-    private void switchShipDetailShipLine(boolean timeSatue) {
-        tv_shipdetail_timestatus.setVisibility((timeSatue ? View.VISIBLE : View.GONE));
-        ll_shipdetail_shipline.setVisibility((timeSatue ? View.GONE : View.VISIBLE));
+    private void switchShipDetailShipLine(boolean timeStatus) {
+        tv_shipdetail_timestatus.setVisibility((timeStatus ? View.VISIBLE : View.GONE));
+        ll_shipdetail_shipline.setVisibility((timeStatus ? View.GONE : View.VISIBLE));
     }
 
     private void setShipDetailBtnStyle(int index, boolean selected) {
         switch (index) {
             case 1:
-                TextView tv_shipdetail_guanzhu = (TextView) ll_shipdetail_btn_guanzhu.findViewById(R.id.tv_shipdetail_guanzhu);
+                TextView tv_shipdetail_guanzhu = ll_shipdetail_btn_guanzhu.findViewById(R.id.tv_shipdetail_guanzhu);
                 tv_shipdetail_guanzhu.setText(selected ? "取关" : "关注");
                 int drawableId1 = selected ? R.drawable.ic_close : R.drawable.ic_plus;
                 tv_shipdetail_guanzhu.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(drawableId1), null, null, null);
                 break;
             case 2:
-                TextView tv_shipdetail_lianxi = (TextView) ll_shipdetail_btn_lianxi.findViewById(R.id.tv_shipdetail_lianxi);
+                TextView tv_shipdetail_lianxi = ll_shipdetail_btn_lianxi.findViewById(R.id.tv_shipdetail_lianxi);
                 tv_shipdetail_lianxi.setText(selected ? "联系" : "认证");
                 int drawableId2 = selected ? R.drawable.ic_call : R.drawable.ic_ship_renzheng;
                 tv_shipdetail_lianxi.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(drawableId2), null, null, null);

@@ -22,21 +22,21 @@ class QuickSearchCallPermissionSubscriber extends TipProgressLoadingSubscriber<R
     final QuickSearchFragment fragment;
     final JSONObject model;
 
-    QuickSearchCallPermissionSubscriber(QuickSearchFragment fragment0, IProgressLoader loader, JSONObject vo) {
+    QuickSearchCallPermissionSubscriber(QuickSearchFragment fragment, IProgressLoader loader, JSONObject model) {
         super(loader);
-        fragment = fragment0;
-        model = vo;
+        this.fragment = fragment;
+        this.model = model;
     }
 
     @Override
-    protected void onSuccess(final ResultBody t) {
-        final String statusInfo = t.getString("panduan");
+    protected void onSuccess(final ResultBody result) {
+        final String statusInfo = result.getString("panduan");
         if (StrUtil.isNotBlank(statusInfo) && !StrUtil.equals("123", statusInfo)) {
-            XToastUtils.info( t.getString("panduan") );
+            XToastUtils.info( result.getString("panduan") );
             return;
         }
 
-        final JSONObject toPushUser = t.getJSONObject("user");
+        final JSONObject toPushUser = result.getJSONObject("user");
         if (toPushUser == null || !toPushUser.containsKey("mobile")) {
             XToastUtils.info( "未找到联系方式" );
             return;
@@ -45,7 +45,7 @@ class QuickSearchCallPermissionSubscriber extends TipProgressLoadingSubscriber<R
         DialogLoader.getInstance().showConfirmDialog(
                 fragment.getContext(),
                 "是否拨打电话给："+toPushUser.getString("mobile"),
-                "是", (dialog1, which) -> {
+                "是", (dialog, which) -> {
                     JSONObject jsonData = new JSONObject();
                     jsonData.put("ship", model);
                     jsonData.put("userInfo", toPushUser);
@@ -63,7 +63,7 @@ class QuickSearchCallPermissionSubscriber extends TipProgressLoadingSubscriber<R
                             .subscribeWith(new ProgressLoadingSubscriber<ResultBody>(new MiniLoadingDialogLoader(fragment.getContext())) {
                                 @Override
                                 protected void onSuccess(ResultBody data) {
-                                    dialog1.dismiss();
+                                    dialog.dismiss();
 
                                     //拨号：用intent启动拨打电话
                                     Intent intent = new Intent();
@@ -75,12 +75,12 @@ class QuickSearchCallPermissionSubscriber extends TipProgressLoadingSubscriber<R
                                 @Override
                                 public void onError(ApiException e) {
                                     super.onError(e);
-                                    dialog1.dismiss();
+                                    dialog.dismiss();
                                     XToastUtils.info(e.getMessage());
                                 }
                             });
-                }, "否", (dialog12, which) -> {
-                    dialog12.dismiss();
+                }, "否", (dialog, which) -> {
+                    dialog.dismiss();
                 });
     }
 }
