@@ -59,22 +59,22 @@ public class MapHelper {
     /**
      * 航行船舶图标（航速大于1）
      */
-    private static final int ICON_ALRSHIPS_DETAIL_SELECTED = 2;
+    private static final int ICON_ALRSHIPS_SAILING = 2;
 
     /**
      * 船舶选中图标
      */
 
-    private static final int ICON_ALRSHIPS = 3;
+    private static final int ICON_ALRSHIPS_CHECKED = 3;
 
     /**
      * 在航状态图标
      */
-    private static final int ICON_ANCHOR = 4;
+    private static final int ICON_UNDERWAY = 4;
     /**
      * 锚泊状态图标
      */
-    private static final int ICON_DOCK = 5;
+    private static final int ICON_ANCHORED = 5;
     MultiPointOverlay multiPointOverlay;
     private Marker selectedMarker;
 
@@ -164,12 +164,12 @@ public class MapHelper {
         setMapCenter(latLng, null);
     }
 
-    public void setMapCenter(LatLng latLng, Float z) {
+    public void setMapCenter(LatLng latLng, Float zoom) {
         latLng = gpsConvert(latLng);
 
         CameraPosition.Builder builder = CameraPosition.builder().target(latLng);
-        if (z != null) {
-            builder.zoom(z);
+        if (zoom != null) {
+            builder.zoom(zoom);
         }
         CameraPosition mCurrentCamera = builder.build();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(mCurrentCamera);
@@ -180,8 +180,8 @@ public class MapHelper {
         setMapCenter(new LatLng(lat, lng));
     }
 
-    public void setMapCenter(double lat, double lng, float z) {
-        setMapCenter(new LatLng(lat, lng), z);
+    public void setMapCenter(double lat, double lng, float zoom) {
+        setMapCenter(new LatLng(lat, lng), zoom);
     }
     /**
      * 绘制海洋海量点
@@ -294,7 +294,7 @@ public class MapHelper {
         if (CollUtil.isEmpty(shipList)) return;
 
         BitmapDescriptor alrIcon = getMapIcon(ICON_ALRSHIPS_DETAIL);
-        BitmapDescriptor alrIcon2 = getMapIcon(ICON_ALRSHIPS_DETAIL_SELECTED);  // 航行
+        BitmapDescriptor alrIcon2 = getMapIcon(ICON_ALRSHIPS_SAILING);  // 航行
         Marker marker;
 
         for (JSONObject ship : shipList) {
@@ -332,10 +332,10 @@ public class MapHelper {
     public void addShipsByZoom(List<JSONObject> shipList) {
         // 隐藏海量点
         hideMultiPointOverlay();
-        is_show_ship(false);
+        setShipsVisible(false);
 
         BitmapDescriptor alrIcon = getMapIcon(ICON_ALRSHIPS_DETAIL);
-        BitmapDescriptor alrIcon2 = getMapIcon(ICON_ALRSHIPS_DETAIL_SELECTED);  // 航行
+        BitmapDescriptor alrIcon2 = getMapIcon(ICON_ALRSHIPS_SAILING);  // 航行
         Marker marker;
         for (JSONObject ship : shipList) {
             marker = createMarker(ship, alrIcon, alrIcon2 );
@@ -378,18 +378,18 @@ public class MapHelper {
         //显示海量点
         showMultiPointOverlay();
         //显示航行船舶
-        is_show_ship(true);
+        setShipsVisible(true);
     }
     /**
      * 是否显示航行
      */
-    private void is_show_ship(boolean flag) {
+    private void setShipsVisible(boolean visible) {
         for(Marker shipMarker:markers) {
-            shipMarker.setVisible(flag);
+            shipMarker.setVisible(visible);
         }
 
         for(Text shipText:shipNameTexts) {
-            shipText.setVisible(flag);
+            shipText.setVisible(visible);
         }
     }
     /**
@@ -427,7 +427,7 @@ public class MapHelper {
         removeCheckedMarker();
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.position(latLng);
-        markerOption.icon(getMapIcon(ICON_ALRSHIPS));
+        markerOption.icon(getMapIcon(ICON_ALRSHIPS_CHECKED));
         markerOption.anchor(0.5f, 0.5f);
         markerOption.zIndex(1);
         selectedMarker = aMap.addMarker(markerOption);
@@ -449,16 +449,16 @@ public class MapHelper {
             case ICON_ALRSHIPS_DETAIL: //船舶
                 imgId = R.drawable.ic_ship1_1;
                 break;
-            case ICON_ALRSHIPS_DETAIL_SELECTED: //航行船舶
+            case ICON_ALRSHIPS_SAILING: //航行船舶
                 imgId = R.drawable.ic_ship2_1;
                 break;
-            case ICON_ALRSHIPS: //点击图标
+            case ICON_ALRSHIPS_CHECKED: //点击图标
                 imgId = R.drawable.ic_ship_selected;
                 break;
-            case ICON_ANCHOR: //在航图标
+            case ICON_UNDERWAY: //在航图标
                 imgId = R.drawable.ic_ship_qi;
                 break;
-            case ICON_DOCK: //锚泊图标
+            case ICON_ANCHORED: //锚泊图标
                 imgId = R.drawable.ic_ship_mao;
                 break;
             case 6: //靠泊图标
@@ -527,8 +527,8 @@ public class MapHelper {
 
         int mooringCount = 0; // 相距超过10KM的点计数，每5个显示一个时间
 
-        BitmapDescriptor anchorIc = getMapIcon(ICON_ANCHOR);
-        BitmapDescriptor dockIc = getMapIcon(ICON_DOCK);
+        BitmapDescriptor underwayIc = getMapIcon(ICON_UNDERWAY);
+        BitmapDescriptor anchoredIc = getMapIcon(ICON_ANCHORED);
         BitmapDescriptor kaobo = getMapIcon(6);
 
         List<LatLng> points = guiji.getPoints();
@@ -544,7 +544,7 @@ public class MapHelper {
                 //在航
                 MarkerOptions markerOption = new MarkerOptions();
                 markerOption.position(pt);
-                markerOption.icon(anchorIc);
+                markerOption.icon(underwayIc);
                 markerOption.anchor(0.5f, 1f);
                 markerOption.zIndex(1);
                 guijiMarkers.add(aMap.addMarker(markerOption));
@@ -553,7 +553,7 @@ public class MapHelper {
                 //锚泊
                 MarkerOptions markerOption = new MarkerOptions();
                 markerOption.position(pt);
-                markerOption.icon(dockIc);
+                markerOption.icon(anchoredIc);
                 markerOption.anchor(0.5f, 1f);
                 markerOption.zIndex(1);
                 guijiMarkers.add(aMap.addMarker(markerOption));

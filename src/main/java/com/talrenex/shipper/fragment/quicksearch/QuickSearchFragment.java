@@ -383,8 +383,7 @@ public class QuickSearchFragment extends BaseFragment {
             public boolean onMarkerClick(Marker marker) {
                 // Markers carry their ship JSONObject as the attached object. A marker with no
                 // object is ignored, but the click is still reported as handled.
-                Object obj = marker.getObject();
-                JSONObject ship = (JSONObject) obj;
+                JSONObject ship = (JSONObject) marker.getObject();
                 if(ship == null) {
                     return true;
                 }
@@ -668,16 +667,16 @@ public class QuickSearchFragment extends BaseFragment {
         // Builds one group per non-empty list, each with "name" and "portlist". A null or empty
         // list is left out; for example, hot ports alone give a single group.
         if(CollUtil.isNotEmpty(keyAreaList)) {
-            JSONObject qyo = new JSONObject();
-            qyo.put("name", "重点区域");
-            qyo.put("portlist", keyAreaList);
-            data.add(qyo);
+            JSONObject keyAreaGroup = new JSONObject();
+            keyAreaGroup.put("name", "重点区域");
+            keyAreaGroup.put("portlist", keyAreaList);
+            data.add(keyAreaGroup);
         }
         if(CollUtil.isNotEmpty(hotPortList)) {
-            JSONObject rkabuo = new JSONObject();
-            rkabuo.put("name", "热门港口");
-            rkabuo.put("portlist", hotPortList);
-            data.add(rkabuo);
+            JSONObject hotPortGroup = new JSONObject();
+            hotPortGroup.put("name", "热门港口");
+            hotPortGroup.put("portlist", hotPortList);
+            data.add(hotPortGroup);
         }
         mapView.post(() -> quickSearchNavAreaPortItemAdapter.refresh(data));
     }
@@ -915,19 +914,19 @@ public class QuickSearchFragment extends BaseFragment {
         StringBuilder sb = new StringBuilder();
         // Built piece by piece. With a time difference X, status "锚泊" and portArrivalName "P", the
         // line reads "X前锚泊在P".
-        String s1 = TimeHelper.dateDiff(model.getString("status2Time"));
-        if(StrUtil.isNotBlank(s1)) {
-            sb.append(s1);
+        String dateDiff = TimeHelper.dateDiff(model.getString("status2Time"));
+        if(StrUtil.isNotBlank(dateDiff)) {
+            sb.append(dateDiff);
             sb.append("前");
         }
         if(StrUtil.isNotBlank(model.getString("navStatusName"))) {
             sb.append(model.getString("navStatusName"));
         }
 
-        String s2 = "";
+        String portName = "";
         // The place is added only for non-ZAIHANG states that have both a time and a status name.
         // The order of preference is arrival port, then nearby port plus "附近", then destPort, and
-        // s2 records which name was used.
+        // portName records which name was used.
         if(model.getIntValue("navstatus") != ShipStatusEnum.ZAIHANG.getValue() && // 不是在航状态
             StrUtil.isNotBlank(model.getString("status2Time")) && StrUtil.isNotBlank(model.getString("navStatusName"))) {
 
@@ -936,20 +935,20 @@ public class QuickSearchFragment extends BaseFragment {
             }
 
             if(StrUtil.isNotBlank(model.getString("portArrivalName"))) {
-                s2 = model.getString("portArrivalName");
-                sb.append(s2);
+                portName = model.getString("portArrivalName");
+                sb.append(portName);
             }else if(StrUtil.isNotBlank(model.getString("nearbyPortName"))) {
-                s2 = model.getString("nearbyPortName");
-                sb.append(s2);
+                portName = model.getString("nearbyPortName");
+                sb.append(portName);
                 sb.append("附近");
             }else if(StrUtil.isNotBlank(model.getString("destPort"))) {
-                s2 = model.getString("destPort");
-                sb.append(s2);
+                portName = model.getString("destPort");
+                sb.append(portName);
             }
         }
 
         // 如果选中的{港口|目标港} == 去港，就不再显示
-        if(StrUtil.isNotBlank(model.getString("destPortName")) && !StrUtil.equals(model.getString("destPortName"), s2)) {
+        if(StrUtil.isNotBlank(model.getString("destPortName")) && !StrUtil.equals(model.getString("destPortName"), portName)) {
             if(StrUtil.isNotBlank(sb.toString())) {
                 sb.append("   ");
             }
@@ -1130,22 +1129,22 @@ public class QuickSearchFragment extends BaseFragment {
                     }
 
                     // 航线下方的状态文字
-                    String s = "";
+                    String statusText = "";
                     // 锚泊、靠泊时进度显示满格，其它状态按航行进度
                     int progress = 100;
                     // 航速(海里/小时)，如：10节
                     if(navstatus == ShipStatusEnum.ZAIHANG.getValue()) {
-                        s = String.format("在航%s节", model.getString("speed"));
+                        statusText = String.format("在航%s节", model.getString("speed"));
                         progress = percent;
                     }else if(navstatus == ShipStatusEnum.MAOBO.getValue()) {
                         String diff = TimeHelper.dateDiff(model.getString("status2Time"));
                         if(StrUtil.isNotBlank(diff)) {
-                            s = "锚泊" + diff;
+                            statusText = "锚泊" + diff;
                         }
                     }else if(navstatus == ShipStatusEnum.KAOBO.getValue()) {
                         String diff = TimeHelper.dateDiff(model.getString("status2Time"));
                         if(StrUtil.isNotBlank(diff)) {
-                            s = "靠泊" + diff;
+                            statusText = "靠泊" + diff;
                         }
                     }else { // 其它状态
                         progress = percent;
@@ -1153,7 +1152,7 @@ public class QuickSearchFragment extends BaseFragment {
 
                     // Overrides the earlier setProgress(percent) with the status-based value.
                     sb_ship.setProgress(progress);
-                    tv_shipdetail_hangsu.setText(s);
+                    tv_shipdetail_hangsu.setText(statusText);
                     tv_shipdetail_start.setText(from);
                     tv_shipdetail_end.setText(to);
                     // The reverse of switchShipDetailShipLine(true): shows the route line and
@@ -1382,8 +1381,8 @@ public class QuickSearchFragment extends BaseFragment {
         }
 
         // In result mode the tab that led there is highlighted; otherwise the panel's own tab is.
-        int txtp = current == 4? type : current;
-        setNavText(txtp);
+        int navTextPos = current == 4? type : current;
+        setNavText(navTextPos);
 
         // 点击tab进入结果页才改变数据
         if(current == 4) {
@@ -1569,14 +1568,14 @@ public class QuickSearchFragment extends BaseFragment {
         // ignored.
         switch (type) {
             case 1: {
-                TextView tv_guanzhu = (TextView) ll_shipdetail_btn_guanzhu.findViewById(R.id.tv_shipdetail_guanzhu);
+                TextView tv_guanzhu = ll_shipdetail_btn_guanzhu.findViewById(R.id.tv_shipdetail_guanzhu);
                 tv_guanzhu.setText(isFollow? "取关" : "关注");
                 tv_guanzhu.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(isFollow? R.drawable.ic_close : R.drawable.ic_plus), null, null, null);
                 break;
             }
             case 2: {
-                TextView tv_lianxi = (TextView) ll_shipdetail_btn_lianxi.findViewById(R.id.tv_shipdetail_lianxi);
+                TextView tv_lianxi = ll_shipdetail_btn_lianxi.findViewById(R.id.tv_shipdetail_lianxi);
                 tv_lianxi.setText(isFollow? "联系" : "认证");
                 tv_lianxi.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(isFollow? R.drawable.ic_call : R.drawable.ic_ship_renzheng), null, null, null);
@@ -1793,7 +1792,7 @@ public class QuickSearchFragment extends BaseFragment {
         if(data == null) return;
 
         // 100 is the request code used in searchBarClick, and 101 the result code accepted here.
-        if(requestCode == 100 && resultCode == 101) {
+        if(requestCode == 100 && resultCode == QuickSearchHisFragment.RESULT_PICKED) {
             Bundle bundle = data.getExtras();
             if(bundle.containsKey("back") || bundle.getBoolean("back")) return;
 

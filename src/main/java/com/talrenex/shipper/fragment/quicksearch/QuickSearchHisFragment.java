@@ -36,7 +36,7 @@ import java.util.List;
 @Page(name = "quicksearch_ship_his")
 public class QuickSearchHisFragment extends BaseFragment {
 
-    private static final int RESULT_PICKED = 101;
+    static final int RESULT_PICKED = 101;
 
     private EditText et_keyword;
     private View ll_history;
