@@ -9,6 +9,7 @@
  */
 package com.talrenex.shipper.fragment.user;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -18,6 +19,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -54,10 +56,6 @@ import java.io.IOException;
 
 @Page(name = "user_edit")
 public class EditFragment extends BaseFragment {
-    /**
-     * selectAlbum and selectCamera pass the literals 1 and 3, and onActivityResult compares
-     * literals too, so changing a value here alone changes no behaviour.
-     */
     private static final int GET_PIC_ALBUM = 1;
     private static final int GET_PIC_CAMERA = 3;
     private static final int GET_PIC_CROP = 2;
@@ -98,7 +96,7 @@ public class EditFragment extends BaseFragment {
         titleBar.setLeftImageResource(R.drawable.ic_back);
         titleBar.setTitle("我的资料");
 
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
         return titleBar;
     }
@@ -161,10 +159,10 @@ public class EditFragment extends BaseFragment {
         // Each call builds a fresh dialog and overwrites the field, so an earlier dialog instance
         // can no longer be reached for dismiss.
         bottomDialog = new Dialog(getContext(), R.style.BottomDialogStyle);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_choose, null);
-        TextView tvFromAlbum = (TextView) inflate.findViewById(R.id.tv_from_album);
-        TextView tvFromCamera = (TextView) inflate.findViewById(R.id.tv_from_camera);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_choose, null);
+        TextView tvFromAlbum = dialogView.findViewById(R.id.tv_from_album);
+        TextView tvFromCamera = dialogView.findViewById(R.id.tv_from_camera);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
         tvFromAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -193,11 +191,10 @@ public class EditFragment extends BaseFragment {
                 bottomDialog.dismiss();
             }
         });
-        bottomDialog.setContentView(inflate);
+        bottomDialog.setContentView(dialogView);
         Window window = bottomDialog.getWindow();
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge, and attributes.y then lifts
-        // it 20 pixels.
-        window.setGravity(80);
+        // The dialog sits at the bottom edge, and attributes.y then lifts it 20 pixels.
+        window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The width is 90% of the full screen width; for example, 1080 pixels gives 972.
         attributes.width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.9d);
@@ -209,9 +206,9 @@ public class EditFragment extends BaseFragment {
     private void selectAlbum() {
         // A PICK intent over the external images collection lets the user choose one image. The
         // picked URI comes back as the result intent's data.
-        Intent intent = new Intent("android.intent.action.PICK", (Uri) null);
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, STR_IMAGE);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, GET_PIC_ALBUM);
     }
 
     private void selectCamera() {
@@ -231,11 +228,11 @@ public class EditFragment extends BaseFragment {
         // The authority is the package name plus .fileprovider. FileProvider throws
         // IllegalArgumentException if no provider with that authority covers this path.
         this.photoUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", this.outputImage);
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The output extra makes the camera write the full picture to photoUri instead of
         // returning it in the result intent.
-        intent.putExtra("output", this.photoUri);
-        startActivityForResult(intent, 3);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, this.photoUri);
+        startActivityForResult(intent, GET_PIC_CAMERA);
     }
 
     private void cropRawPhoto(Uri uri) {
@@ -261,7 +258,7 @@ public class EditFragment extends BaseFragment {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("return-data", false);
         intent.putExtra("noFaceDetection", true);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, GET_PIC_CROP);
     }
 
     private File getFile(Bitmap bitmap) {
@@ -272,13 +269,13 @@ public class EditFragment extends BaseFragment {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
-            byte[] bArr = new byte[102400];
+            byte[] buffer = new byte[102400];
             while (true) {
-                int read = byteArrayInputStream.read(bArr);
+                int read = byteArrayInputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             }
             fileOutputStream.close();
         } catch (Exception e) {
@@ -288,17 +285,17 @@ public class EditFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results return here, leaving the avatar
-        // and dialog untouched and skipping the base call.
-        if (i2 != -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Cancelled or failed results return here, leaving the avatar and dialog untouched and
+        // skipping the base call.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // Code 1 (album) takes the URI from the result, code 2 decodes cropImgUri, and code 3
         // (camera) shows the file written to photoUri. Other codes go straight to the base call.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (requestCode != GET_PIC_ALBUM) {
+            if (requestCode != GET_PIC_CROP) {
+                if (requestCode == GET_PIC_CAMERA) {
                     // The camera result carries no image data here; the picture is read from the
                     // URI passed at launch.
                     riv_profile_avatar.setImageURI(this.photoUri);
@@ -322,6 +319,6 @@ public class EditFragment extends BaseFragment {
             bottomDialog.dismiss();
         }
         // The base class receives OK results only, since the others return before this line.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 }

@@ -43,7 +43,7 @@ public class PermissionFragment extends BaseFragment {
         titleBar.setBackgroundColor(Color.WHITE);
         titleBar.setTitleColor(Color.parseColor("#262626"));
 
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
         return titleBar;
     }
@@ -69,12 +69,12 @@ public class PermissionFragment extends BaseFragment {
         // position is ignored, so every row opens the same per-app settings screen.
         adapter.setOnItemClickListener((itemView, position) -> {
             // 进入设置系统应用权限界面
-            Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // A package-scheme URI with this app's package name picks which app's details page
             // Settings opens.
             Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
-            intent2.setData(uri);
-            getContext().startActivity(intent2);
+            intent.setData(uri);
+            getContext().startActivity(intent);
         });
     }
 
@@ -82,17 +82,17 @@ public class PermissionFragment extends BaseFragment {
         // Each entry carries the same three keys: permission, title and content. The list order is
         // the order of adding.
         List<JSONObject> permissions = new ArrayList<>();
-        JSONObject x1 = new JSONObject();
-        x1.put("permission", Manifest.permission.INTERNET);
-        x1.put("title", "访问联网权限");
-        x1.put("content", "访问手机网络");
-        permissions.add(x1);
+        JSONObject internetPermission = new JSONObject();
+        internetPermission.put("permission", Manifest.permission.INTERNET);
+        internetPermission.put("title", "访问联网权限");
+        internetPermission.put("content", "访问手机网络");
+        permissions.add(internetPermission);
 
-        JSONObject x2 = new JSONObject();
-        x2.put("permission", Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        x2.put("title", "访问设备存储");
-        x2.put("content", "用于使用中访问相册选择图片");
-        permissions.add(x2);
+        JSONObject storagePermission = new JSONObject();
+        storagePermission.put("permission", Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        storagePermission.put("title", "访问设备存储");
+        storagePermission.put("content", "用于使用中访问相册选择图片");
+        permissions.add(storagePermission);
 
         return permissions;
     }

@@ -36,7 +36,7 @@ public class RmAccountFragment extends BaseFragment {
         titleBar.setLeftImageResource(R.drawable.ic_back);
         titleBar.setTitle("注销账户");
 
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
         return titleBar;
     }

@@ -78,9 +78,9 @@ public class UserShipsFragment extends BaseFragment {
         sl_main.setContainerGravity(Gravity.CENTER_HORIZONTAL);
         userShipItemAdapter = new UserShipItemAdapter(getContext());
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        home_rv_waterfall.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        home_rv_waterfall.setLayoutManager(layoutManager);
         home_rv_waterfall.setAdapter(userShipItemAdapter);
 
     }

@@ -75,9 +75,9 @@ public class UserSourceFragment extends BaseFragment {
         sl_main.setContainerGravity(Gravity.CENTER_HORIZONTAL);
         sourceItemV2Adapter = new SourceItemV2Adapter(getContext());
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        home_rv_waterfall.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        home_rv_waterfall.setLayoutManager(layoutManager);
         home_rv_waterfall.setAdapter(sourceItemV2Adapter);
 
     }
