@@ -146,11 +146,11 @@ public class HomeFragment extends BaseWebViewFragment {
     }
 
     private void onTabSelection(int position) {
-        Observable<ResultBody> callback = ScbHttpProxy.proxy(ShipmService.class).homeOverview();
+        Observable<ResultBody> observable = ScbHttpProxy.proxy(ShipmService.class).homeOverview();
         if (position == 1) {
-            callback = ScbHttpProxy.proxy(ShipmService.class).homeOverviewPublic();
+            observable = ScbHttpProxy.proxy(ShipmService.class).homeOverviewPublic();
         }
-        callback.subscribeWith(new NoTipRequestSubscriber<ResultBody>() {
+        observable.subscribeWith(new NoTipRequestSubscriber<ResultBody>() {
             @Override
             protected void onSuccess(ResultBody resultBody) {
                 JSONObject data = resultBody.data();

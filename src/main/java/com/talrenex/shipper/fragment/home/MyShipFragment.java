@@ -41,8 +41,8 @@ public class MyShipFragment extends BaseFragment {
         this(null, false);
     }
 
-    public MyShipFragment(String str, boolean isPublic) {
-        this.content = str;
+    public MyShipFragment(String content, boolean isPublic) {
+        this.content = content;
         this.isPublic = isPublic;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPublic", isPublic);

@@ -96,7 +96,7 @@ public class KefuFragment extends BaseFragment {
                 "是", (dialog, which) -> {
                     dialog.dismiss();
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.DIAL");
+                    intent.setAction(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + phoneNum));
                     startActivity(intent);
                 }, "否", (dialog, which) -> dialog.dismiss()
@@ -194,7 +194,7 @@ public class KefuFragment extends BaseFragment {
                             intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
                             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             startActivity(intent);
                         }, "否", (dialogInner, whichInner) -> dialogInner.dismiss() );
                 }

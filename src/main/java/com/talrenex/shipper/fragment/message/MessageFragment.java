@@ -213,22 +213,22 @@ public class MessageFragment extends BaseFragment {
             if(tplInfo == null) {
                 continue;
             }
-            JSONObject obj = new JSONObject();
-            list.add(obj);
-            obj.put("tplCode", templateCode);
-            obj.put("params", item.getJSONObject("params"));
-            obj.put("id", item.getString("id"));
-            obj.put("icon", tplInfo.getString("iconUrl"));
-            obj.put("title", tplInfo.getString("title"));
-            obj.put("time", item.getString("ct"));
-            obj.put("first", item.getString("title"));
-            obj.put("readStatus", item.getInteger("readStatus"));
-            obj.put("urlPath", item.getString("urlPath"));
-            obj.put("urlType", item.getString("urlType"));
+            JSONObject message = new JSONObject();
+            list.add(message);
+            message.put("tplCode", templateCode);
+            message.put("params", item.getJSONObject("params"));
+            message.put("id", item.getString("id"));
+            message.put("icon", tplInfo.getString("iconUrl"));
+            message.put("title", tplInfo.getString("title"));
+            message.put("time", item.getString("ct"));
+            message.put("first", item.getString("title"));
+            message.put("readStatus", item.getInteger("readStatus"));
+            message.put("urlPath", item.getString("urlPath"));
+            message.put("urlType", item.getString("urlType"));
             if(item.containsKey("data")) {
                 List<JSONObject> dataList = new ArrayList<>();
-                JSONObject data2 = item.getJSONObject("data");
-                ArrayList<String> allKey = CollUtil.newArrayList(data2.keySet());
+                JSONObject itemData = item.getJSONObject("data");
+                ArrayList<String> allKey = CollUtil.newArrayList(itemData.keySet());
                 Collections.sort(allKey);
                 for(String key : allKey) {
                     String name = null;
@@ -242,13 +242,13 @@ public class MessageFragment extends BaseFragment {
                     if(name == null) {
                         continue;
                     }
-                    String value = data2.getString(key);
+                    String value = itemData.getString(key);
                     JSONObject tempVal = new JSONObject();
                     dataList.add(tempVal);
                     tempVal.put("key", name);
                     tempVal.put("value", value);
                 }
-                obj.put("data", dataList);
+                message.put("data", dataList);
             }
         }
         return list;

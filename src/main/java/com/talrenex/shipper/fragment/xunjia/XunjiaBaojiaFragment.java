@@ -21,6 +21,7 @@ import cn.hutool.http.HttpUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talrenex.shipper.R;
@@ -212,7 +213,7 @@ public class XunjiaBaojiaFragment extends BaseFragment {
         rv_pics.setAdapter(mAdapter = new ImageSelectGridAdapter(getActivity(),
                 () -> Utils.getPictureSelector(XunjiaBaojiaFragment.this)
                         .selectionMedia(mSelectList)
-                        .forResult(188)));
+                        .forResult(PictureConfig.CHOOSE_REQUEST)));
         mAdapter.setSelectList(mSelectList);
         mAdapter.setSelectMax(2);
         mAdapter.setOnItemClickListener((position, v) ->
@@ -233,7 +234,7 @@ public class XunjiaBaojiaFragment extends BaseFragment {
             return;
         }
 
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             mSelectList = PictureSelector.obtainMultipleResult(data);
             mAdapter.update(mSelectList);

@@ -50,16 +50,16 @@ public class XunjiaIntroCompanyFragment extends BaseFragment {
         L.e("Xunjia", TAG + " >>  initViews");
     }
 
-    public void setData(JSONObject obj) {
+    public void setData(JSONObject companyInfo) {
         L.e("Xunjia", TAG + " >>  setData");
-        tv_text1.setText(obj.getString("briefIntroduction"));
-        tv_text2.setVisibility(obj.containsKey("employmentIdeality")?View.VISIBLE:View.GONE);
-        tv_text2.setText(obj.getString("employmentIdeality"));
-        ImageLoader.get().loadImage(iv_intro, obj.getString("banner"));
-        tv_call.setVisibility(obj.containsKey("linkman")?View.VISIBLE:View.GONE);
-        tv_address.setVisibility(obj.containsKey("contactAddress")?View.VISIBLE:View.GONE);
-        tv_call.setText("联系人：" + obj.getString("linkman"));
-        tv_address.setText("联系地址：" + obj.getString("contactAddress"));
+        tv_text1.setText(companyInfo.getString("briefIntroduction"));
+        tv_text2.setVisibility(companyInfo.containsKey("employmentIdeality")?View.VISIBLE:View.GONE);
+        tv_text2.setText(companyInfo.getString("employmentIdeality"));
+        ImageLoader.get().loadImage(iv_intro, companyInfo.getString("banner"));
+        tv_call.setVisibility(companyInfo.containsKey("linkman")?View.VISIBLE:View.GONE);
+        tv_address.setVisibility(companyInfo.containsKey("contactAddress")?View.VISIBLE:View.GONE);
+        tv_call.setText("联系人：" + companyInfo.getString("linkman"));
+        tv_address.setText("联系地址：" + companyInfo.getString("contactAddress"));
     }
 
     @Override

@@ -183,7 +183,7 @@ public class XunjiaIntroDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void handleMessage(Message msg,int size) {
+        public void handleMessage(Message msg,int step) {
             if(msg.what == 2){
                 setData((JSONObject)msg.obj);
             }
