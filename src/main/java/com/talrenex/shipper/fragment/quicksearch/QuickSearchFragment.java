@@ -639,10 +639,10 @@ public class QuickSearchFragment extends BaseFragment {
     private void loadAreaPortData() {
         // Both keys must still be valid. If either has expired, both sections are refetched, since
         // one call returns both.
-        boolean isExpire1 = expireDataDao.checkIsExpire("area_port_key_area");
-        boolean isExpire2 = expireDataDao.checkIsExpire("area_port_hot_port");
+        boolean isKeyAreaExpire = expireDataDao.checkIsExpire("area_port_key_area");
+        boolean isHotPortExpire = expireDataDao.checkIsExpire("area_port_hot_port");
 
-        if(isExpire1 || isExpire2) { // 过期重新请求
+        if(isKeyAreaExpire || isHotPortExpire) { // 过期重新请求
             reqAreaPortData();
             return;
         }
@@ -656,9 +656,9 @@ public class QuickSearchFragment extends BaseFragment {
             return;
         }
 
-        List<JSONObject> keyAreaList2 = JSONArray.parseArray(JSONObject.toJSONString(keyAreaList), JSONObject.class);
-        List<JSONObject> hotPortList2 = JSONArray.parseArray(JSONObject.toJSONString(hotPortList), JSONObject.class);
-        setAreaPortData(keyAreaList2, hotPortList2);
+        List<JSONObject> keyAreaData = JSONArray.parseArray(JSONObject.toJSONString(keyAreaList), JSONObject.class);
+        List<JSONObject> hotPortData = JSONArray.parseArray(JSONObject.toJSONString(hotPortList), JSONObject.class);
+        setAreaPortData(keyAreaData, hotPortData);
     }
 
     private void setAreaPortData(List<JSONObject> keyAreaList, List<JSONObject> hotPortList) {
@@ -1393,11 +1393,11 @@ public class QuickSearchFragment extends BaseFragment {
     private void setNavText(int pos) {
         // The selected tab gets the darker colour and fake bold text; the others get the lighter
         // colour and normal weight.
-        int navTextColor1 = Color.parseColor("#262626");
-        int navTextColor2 = Color.parseColor("#595959");
-        tv_nav_area_port.setTextColor(pos == 1? navTextColor1 : navTextColor2);
-        tv_nav_dest_port.setTextColor(pos == 2? navTextColor1 : navTextColor2);
-        tv_nav_dunwei.setTextColor(pos == 3? navTextColor1 : navTextColor2);
+        int selectedTextColor = Color.parseColor("#262626");
+        int normalTextColor = Color.parseColor("#595959");
+        tv_nav_area_port.setTextColor(pos == 1? selectedTextColor : normalTextColor);
+        tv_nav_dest_port.setTextColor(pos == 2? selectedTextColor : normalTextColor);
+        tv_nav_dunwei.setTextColor(pos == 3? selectedTextColor : normalTextColor);
 
         TextPaint paint1 = tv_nav_area_port.getPaint();
         paint1.setFakeBoldText(pos == 1);

@@ -201,16 +201,16 @@ public class XunjiaIntroFragment extends BaseFragment {
         tv_company_intro.setText(joiner.toString());
         ImageLoader.get().loadImage(iv_company_icon,companyInfo.getString("spare5"));
 
-        Message message1 = Message.obtain();
-        message1.what = 1;
-        message1.obj = companyInfo;
+        Message companyMessage = Message.obtain();
+        companyMessage.what = 1;
+        companyMessage.obj = companyInfo;
         XunjiaIntroCompanyFragment companyFragment = (XunjiaIntroCompanyFragment) fragments[0];
-        companyFragment.getHandler().sendMessage(message1);
+        companyFragment.getHandler().sendMessage(companyMessage);
 
-        Message message2 = Message.obtain();
-        message2.what = 2;
-        message2.obj = companyInfo;
+        Message detailMessage = Message.obtain();
+        detailMessage.what = 2;
+        detailMessage.obj = companyInfo;
         XunjiaIntroDetailFragment detailFragment = (XunjiaIntroDetailFragment) fragments[1];
-        detailFragment.getHandler().sendMessage(message2);
+        detailFragment.getHandler().sendMessage(detailMessage);
     }
 }
