@@ -11,14 +11,14 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
 
-class FleetFragmentClosure5x1 extends ProgressLoadingSubscriber<ResultBody> {
-    final FleetFragmentClosure5 closure;
+class FleetCallRecordSubscriber extends ProgressLoadingSubscriber<ResultBody> {
+    final FleetCallPermissionSubscriber permissionCheck;
     final DialogInterface dialog;
     final JSONObject userInfo;
 
-    FleetFragmentClosure5x1(FleetFragmentClosure5 closure, IProgressLoader progressLoader, DialogInterface dialog, JSONObject userInfo) {
+    FleetCallRecordSubscriber(FleetCallPermissionSubscriber permissionCheck, IProgressLoader progressLoader, DialogInterface dialog, JSONObject userInfo) {
         super(progressLoader);
-        this.closure = closure;
+        this.permissionCheck = permissionCheck;
         this.dialog = dialog;
         this.userInfo = userInfo;
     }
@@ -29,7 +29,7 @@ class FleetFragmentClosure5x1 extends ProgressLoadingSubscriber<ResultBody> {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + userInfo.getString("mobile")));
-        closure.fleetFragment.getContext().startActivity(intent);
+        permissionCheck.fleetFragment.getContext().startActivity(intent);
     }
 
     @Override
